@@ -1,0 +1,50 @@
+package com.draridex.marblewallpaper;
+
+import android.support.v4.view.an;
+
+import com.draridex.marblewallpaper.Tabs.Bookmark;
+import com.draridex.marblewallpaper.model.WallpaperItem;
+
+import java.io.File;
+
+final class BookmarkPageChangeListener implements an {
+
+    final BookMarkViewActivity activity;
+
+    BookmarkPageChangeListener(BookMarkViewActivity activity) { this.activity = activity; }
+
+    @Override
+    public void a(int i, float v) {
+
+    }
+
+    // a new page was selected
+    @Override
+    public void b(int i) {
+        activity.unusedCounterQ++;
+        if (activity.unusedCounterQ >= 5 && activity.interstitialAd.isAdLoaded()) {
+            activity.interstitialAd.show();
+            activity.interstitialAd.setAdListener(new BookMarkInterstitialListener(this));
+        }
+
+        activity.position = i;
+        String wallpaperPath = Bookmark.wallpapers.get(activity.position).path;
+        if (activity.isBookmarked(new WallpaperItem(wallpaperPath))) {
+            activity.bookmarkButton.setImageResource(R.mipmap.bookmarked);
+            activity.bookmarkButton.setTag("favourite");
+        } else {
+            activity.bookmarkButton.setImageResource(R.mipmap.nonbookmarked);
+            activity.bookmarkButton.setTag("nonfavourite");
+        }
+
+        activity.fileName = Bookmark.wallpapers.get(activity.position).path.substring(Bookmark.wallpapers.get(activity.position).path.length()-4);
+
+        activity.file = new File("/sdcard/" + activity.getApplicationContext().getResources().getString(R.string.app_name)
+                + "/" + activity.fileName + ".jpg");
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+}

@@ -1,0 +1,105 @@
+package com.draridex.marblewallpaper;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.draridex.marblewallpaper.Tabs.Home;
+import com.draridex.marblewallpaper.api.ApiConstants;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+final class HomeDownloadTask extends AsyncTask<String, String, String> {
+    final HomeViewACtivity activity;
+
+    HomeDownloadTask(HomeViewACtivity homeViewACtivity) {
+        this.activity = homeViewACtivity;
+    }
+
+    protected final void onPreExecute() {
+        super.onPreExecute();
+        this.activity.showDialog(0);
+        this.activity.downloading = 1;
+    }
+
+    protected final String doInBackground(String... f_url) {
+        int count;
+        try {
+            URLConnection conection = new URL(f_url[0]).openConnection();
+            conection.connect();
+            int lenghtOfFile = conection.getContentLength();
+            InputStream input = new BufferedInputStream(new URL(f_url[0]).openStream(), 8192);
+            File wallpaperDirectory = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name));
+            if (!wallpaperDirectory.exists()) {
+                wallpaperDirectory.mkdirs();
+            }
+            OutputStream output = new FileOutputStream("/sdcard/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(this.activity.position).name + ".jpg");
+            byte[] data = new byte[1024];
+            long total = 0;
+            while (true) {
+                count = input.read(data);
+                if (count == -1) {
+                    break;
+                }
+                total += (long) count;
+                publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lenghtOfFile)))});
+                output.write(data, 0, count);
+            }
+            output.flush();
+            output.close();
+            input.close();
+            return null;
+        } catch (Exception e) {
+            Log.e("Error: ", e.getMessage());
+            return null;
+        }
+    }
+
+    protected final void onProgressUpdate(String... progress) {
+        this.activity.progressDialog.setProgress(Integer.parseInt(progress[0]));
+    }
+
+    protected final void onPostExecute(String file_url) {
+        if (HomeViewACtivity.interstitialAd.isAdLoaded()) {
+            HomeViewACtivity.interstitialAd.show();
+            HomeViewACtivity.interstitialAd.setAdListener(new HomeDownloadAdListener(this));
+        }
+        this.activity.dismissDialog(0);
+        this.activity.downloading = 0;
+        File imageFile;
+        Intent intent;
+        Uri imageUri;
+        if (this.activity.mode == 1) {
+            imageFile = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(this.activity.position).name + ".jpg");
+            intent = new Intent("android.intent.action.ATTACH_DATA");
+            intent.addCategory("android.intent.category.DEFAULT");
+            intent.addFlags(1);
+            intent.addFlags(2);
+            imageUri = FileProvider.getUriForFile(this.activity, ApiConstants.authority, imageFile);
+            intent.setDataAndType(imageUri, "image/*");
+            intent.putExtra("mimeType", "image/*");
+            this.activity.startActivity(Intent.createChooser(intent, "Set as:"));
+        }
+        if (this.activity.mode == 0) {
+            Toast.makeText(this.activity, "Wallpaper downloaded...", 0).show();
+        }
+        if (this.activity.mode == 2) {
+            Intent share = new Intent("android.intent.action.SEND");
+            share.setType("image/*");
+            imageFile = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(this.activity.position).name + ".jpg");
+            share.putExtra("android.intent.extra.SUBJECT", "demo");
+            share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity, ApiConstants.authority, imageFile));
+            this.activity.startActivity(Intent.createChooser(share, "Share Wallpaper using..."));
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.draridex.marblewallpaper;
+
+import android.support.v4.view.an;
+
+import com.draridex.marblewallpaper.Tabs.Home;
+import com.draridex.marblewallpaper.api.ApiConstants;
+import com.draridex.marblewallpaper.model.WallpaperItem;
+
+import java.io.File;
+
+final class HomePageChangeListener implements an {
+    final HomeViewACtivity activity;
+
+    HomePageChangeListener(HomeViewACtivity homeViewACtivity) {
+        this.activity = homeViewACtivity;
+    }
+
+    @Override
+    public final void a(int state) {
+    }
+
+    @Override
+    public final void a(int position, float positionOffset) {
+    }
+
+    @Override
+    public final void b(int position) {
+        // Show an interstitial once enough pages have been swiped
+        this.activity.adCounter = this.activity.adCounter + 1;
+        if (this.activity.adCounter >= 5 && HomeViewACtivity.interstitialAd.isAdLoaded()) {
+            HomeViewACtivity.interstitialAd.show();
+            HomeViewACtivity.interstitialAd.setAdListener(new HomePageAdListener(this));
+        }
+        HomeViewACtivity homeViewACtivity = this.activity;
+        homeViewACtivity.position = homeViewACtivity.position = position;
+        String favouriteFileName = ApiConstants.baseUrl + Home.wallpapers.get(this.activity.position).name;
+        if (this.activity.isBookmarked(new WallpaperItem(favouriteFileName))) {
+            this.activity.bookmarkButton.setImageResource(R.mipmap.bookmarked);
+            this.activity.bookmarkButton.setTag("favourite");
+        } else {
+            this.activity.bookmarkButton.setImageResource(R.mipmap.nonbookmarked);
+            this.activity.bookmarkButton.setTag("nonfavourite");
+        }
+        this.activity.file = new File("/sdcard/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(this.activity.position).name + ".jpg");
+    }
+}

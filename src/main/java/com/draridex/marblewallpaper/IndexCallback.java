@@ -1,0 +1,5 @@
+package com.draridex.marblewallpaper;
+
+public interface IndexCallback {
+    void onIndexSelected(int index);
+}

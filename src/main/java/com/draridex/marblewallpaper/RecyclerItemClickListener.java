@@ -1,0 +1,38 @@
+package com.draridex.marblewallpaper;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.em;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class RecyclerItemClickListener implements em
+{
+
+    public RecyclerItemClickListener(Context context, RecyclerView recyclerView, IndexCallback indexCallback)
+    {
+        listener = indexCallback;
+        gestureDetector = new GestureDetector(context, new ItemGestureListener(this , recyclerView , indexCallback));
+    }
+
+    // reports the position of the tapped item, never consumes the touch
+    @Override
+    public boolean a(RecyclerView recyclerView, MotionEvent motionevent)
+    {
+        View view = recyclerView.a(motionevent.getX(), motionevent.getY());
+        if(view != null && listener != null && gestureDetector.onTouchEvent(motionevent))
+            listener.onIndexSelected(RecyclerView.d(view));
+        return false;
+    }
+
+    @Override
+    public void a(MotionEvent e) {
+
+    }
+
+    private IndexCallback listener;
+    private GestureDetector gestureDetector;
+
+
+}

@@ -1,0 +1,51 @@
+package com.draridex.marblewallpaper.Tabs;
+
+import android.content.Intent;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.draridex.marblewallpaper.HomeViewACtivity;
+import com.draridex.marblewallpaper.Homeactivity;
+
+final class HomeAdListener implements InterstitialAdListener {
+    final HomeItemClickListener itemClickListener;
+    final int position;
+
+    HomeAdListener(HomeItemClickListener itemClickListener, int position) {
+        this.itemClickListener = itemClickListener;
+        this.position = position;
+    }
+
+    @Override
+    public final void onInterstitialDismissed(Ad ad) {
+        Homeactivity.interstitialAd.show();
+        Intent intent = new Intent(itemClickListener.loadTask.home.getActivity(), HomeViewACtivity.class);
+        intent.putExtra("i", position);
+        itemClickListener.loadTask.home.startActivity(intent);
+
+    }
+
+    @Override
+    public final void onError(Ad ad, AdError adError) {
+        Homeactivity.interstitialAd.loadAd();
+    }
+
+    @Override
+    public final void onAdLoaded(Ad ad){
+    }
+
+    @Override
+    public final void onAdClicked(Ad ad){
+    }
+
+
+    @Override
+    public final void onInterstitialDisplayed(Ad ad) {
+    }
+
+    @Override
+    public final void onLoggingImpression(Ad ad) {
+
+    }
+}

@@ -1,0 +1,85 @@
+package com.draridex.marblewallpaper.Tabs;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.os.AsyncTask;
+
+import com.draridex.marblewallpaper.RecyclerItemClickListener;
+import com.draridex.marblewallpaper.adapter.RemoteRecyclerAdapter;
+import com.draridex.marblewallpaper.api.ApiClient;
+import com.draridex.marblewallpaper.api.ApiConstants;
+import com.draridex.marblewallpaper.model.WallpaperItem;
+
+import java.util.Collections;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class HomeLoadTask extends AsyncTask {
+    final Home home;
+
+    HomeLoadTask(Home home) {
+        this.home = home;
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] arrayOfObject) {
+        return parseWallpapers();
+    }
+
+    @Override
+    @SuppressLint({"RestrictedApi"})
+    protected final void onPostExecute(Object arrayOfObject) {
+        super.onPostExecute((Void) arrayOfObject);
+        if (Home.wallpapers != null && Home.wallpapers.size() != 0) {
+            home.recyclerView.setLayoutManager(home.layoutManager);
+            RemoteRecyclerAdapter adapter = new RemoteRecyclerAdapter(home.getActivity(), Home.wallpapers, home.screenWidth / 2, home.screenWidth * 3 / 4);
+            home.recyclerView.setAdapter(adapter);
+            home.loadingView.setVisibility(8);
+            home.recyclerView.a(new RecyclerItemClickListener(home.getActivity(), home.recyclerView, new HomeItemClickListener(this)));
+        }
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    private Void parseWallpapers() {
+        String URL = ApiConstants.WALLPAPERS_URL;
+        ApiClient apiClient = new ApiClient();
+        String jsonStr = apiClient.fetchJson(URL);
+        if (jsonStr != null) {
+            try {
+                JSONObject category = new JSONObject(jsonStr);
+                JSONArray jsonArray = category.getJSONArray("data");
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject object = jsonArray.getJSONObject(i);
+                    home.imageUrl = object.getString("image");
+
+                    WallpaperItem item = new WallpaperItem(home.imageUrl);
+                    item.imageUrl = home.imageUrl;
+                    Home.wallpapers.add(item);
+                }
+                Collections.shuffle(Home.wallpapers);
+            } catch (JSONException error) {
+                // Dialogs can only be created on the main thread
+                home.getActivity().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        AlertDialog.Builder builder = new AlertDialog.Builder(home.getActivity());
+                        builder.setTitle("Server Error...!");
+                        builder.setCancelable(false);
+                        builder.setMessage("Server timeout,please try again later...");
+
+                        builder.setNegativeButton("Try Again", new HomeServerRetryListener(home));
+                        home.dialog = builder.create();
+                        home.dialog.show();
+                    }
+                });
+            }
+        }
+        return null;
+    }
+}

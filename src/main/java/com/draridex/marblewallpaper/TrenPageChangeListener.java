@@ -1,0 +1,52 @@
+package com.draridex.marblewallpaper;
+
+import android.support.v4.view.an;
+
+import com.draridex.marblewallpaper.Tabs.Trends;
+import com.draridex.marblewallpaper.api.ApiConstants;
+import com.draridex.marblewallpaper.model.WallpaperItem;
+
+import java.io.File;
+
+final class TrenPageChangeListener implements an {
+
+    final TrenViewActivity activity;
+
+    TrenPageChangeListener(TrenViewActivity activity) { this.activity = activity; }
+
+    @Override
+    public void a(int i, float v) {
+
+    }
+
+    // a new page was selected
+    @Override
+    public void b(int i) {
+
+        activity.pageChangeCount++;
+        if (activity.pageChangeCount >= 5 && activity.interstitialAd.isAdLoaded()) {
+
+            activity.interstitialAd.show();
+            activity.interstitialAd.setAdListener(new TrenPageInterstitialListener(this));
+        }
+
+        activity.currentPosition = i;
+
+        String wallpaper = ApiConstants.IMAGE_BASE_URL + Trends.wallpapers.get(activity.currentPosition).path;
+        if (activity.isFavourite(new WallpaperItem(wallpaper))) {
+            activity.bookmarkButton.setImageResource(R.mipmap.bookmarked);
+            activity.bookmarkButton.setTag("favourite");
+        } else {
+            activity.bookmarkButton.setImageResource(R.mipmap.nonbookmarked);
+            activity.bookmarkButton.setTag("nonfavourite");
+        }
+
+        activity.wallpaperFile = new File("/sdcard/" + activity.getApplicationContext().getResources().getString(R.string.app_name)
+                + "/" + Trends.wallpapers.get(activity.currentPosition).path + ".jpg");
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+}

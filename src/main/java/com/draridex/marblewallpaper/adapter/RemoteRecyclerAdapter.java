@@ -1,0 +1,59 @@
+package com.draridex.marblewallpaper.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.support.v7.widget.dw;
+import android.support.v7.widget.fa;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.a.a.aj;
+import com.a.a.ay;
+import com.draridex.marblewallpaper.R;
+import com.draridex.marblewallpaper.api.ApiConstants;
+import com.draridex.marblewallpaper.model.WallpaperItem;
+
+import java.util.List;
+
+public final class RemoteRecyclerAdapter extends dw
+{
+    private final List items;
+    private Context context;
+    int itemWidth, itemHeight;
+    AnimationDrawable loadingAnimation;
+
+    public RemoteRecyclerAdapter( Context ctx, List arr, int width, int height){
+        context = ctx;
+        items = arr;
+        itemWidth = width;
+        itemHeight = height;
+    }
+
+    public int a(){
+        return this.items.size();
+    }
+
+    public fa a(ViewGroup parent, int i) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(
+                R.layout.recycler_item, parent, false);
+        return new RemoteViewHolder(this, view);
+    }
+
+    public void a(fa holder, int position){
+        final RemoteViewHolder viewHolder = (RemoteViewHolder)holder;
+        viewHolder.loadingView.setBackgroundResource(R.drawable.loading);
+        loadingAnimation = (AnimationDrawable)viewHolder.loadingView.getBackground();
+        viewHolder.loadingView.setVisibility(View.VISIBLE);
+        viewHolder.loadingView.post(new RemoteAnimationStarter(this));
+        ay request = aj.a(context).a(ApiConstants.WALLPAPER_BASE_URL +
+                ((WallpaperItem)items.get(position)).image).a();
+        request.b = true;
+        request.a(viewHolder.image, new RemoteLoadCallback(this, viewHolder));
+        viewHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(itemWidth,itemHeight);
+        viewHolder.image.setLayoutParams(layoutParams);
+    }
+}

@@ -1,0 +1,24 @@
+package com.draridex.marblewallpaper.adapter;
+
+import android.support.v7.widget.fa;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.draridex.marblewallpaper.R;
+
+public final class RemoteViewHolder extends fa
+{
+    ImageView image, loadingView;
+    private TextView title;
+
+    public RemoteViewHolder(RemoteRecyclerAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        this.image = (ImageView)view.findViewById(R.id.imageview);
+        this.loadingView = (ImageView)view.findViewById(R.id.loading_dilog);
+        this.title = (TextView)view.findViewById(R.id.text);
+    }
+
+    final RemoteRecyclerAdapter adapter;
+}

@@ -1,0 +1,66 @@
+package com.draridex.marblewallpaper.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.t;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.a.a.aj;
+import com.draridex.marblewallpaper.R;
+import com.draridex.marblewallpaper.api.ApiConstants;
+import com.draridex.marblewallpaper.model.WallpaperItem;
+
+import java.util.List;
+
+public final class WallpaperPagerAdapter extends t {
+	Context context;
+	List items;
+
+	public WallpaperPagerAdapter(Context context, List items) {
+		super();
+		this.context = context;
+		this.items = items;
+	}
+
+	@Override
+	public final void destroyItem(ViewGroup container, int position,
+			Object object) {
+		((ViewPager) container).removeView((RelativeLayout) object);
+
+	}
+
+	@Override
+	public final int getCount() {
+		return items.size();
+	}
+
+	@Override
+	public final Object instantiateItem(ViewGroup container, int position) {
+		View view = ((LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
+				R.layout.home_pager_item, container, false);
+		ImageView imageView = (ImageView) view
+				.findViewById(R.id.imageview);
+		ImageView loadingView = (ImageView) view
+				.findViewById(R.id.loading_dilog);
+		loadingView.setBackgroundResource(R.drawable.loading);
+		final AnimationDrawable loadingAnimation = (AnimationDrawable) loadingView.getBackground();
+		loadingView.setVisibility(View.VISIBLE);
+		loadingView.post(new AnimationStartRunnable(this,loadingAnimation));
+		aj.a(context).a(ApiConstants.marbleDailyUrl + ((WallpaperItem)items.get(position)).id)
+				.a(imageView, new PagerImageLoadCallback(this,loadingView));
+		container.addView(view);
+
+		return view;
+	}
+
+	@Override
+	public final boolean isViewFromObject(View paramView, Object paramObject) {
+		return paramView == paramObject;
+	}
+}

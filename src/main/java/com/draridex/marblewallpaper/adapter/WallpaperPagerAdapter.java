@@ -1,0 +1,55 @@
+package com.draridex.marblewallpaper.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.t;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.a.a.aj;
+import com.draridex.marblewallpaper.R;
+import com.draridex.marblewallpaper.model.WallpaperItem;
+
+import java.util.List;
+
+public final class WallpaperPagerAdapter extends t
+{
+    List items;
+    Context context;
+
+    public WallpaperPagerAdapter(Context ctx, List arr){
+        context = ctx;
+        items = arr;
+    }
+
+    public final int getCount(){
+        return items.size();
+    }
+
+    public final boolean isViewFromObject(View v, Object obj){
+        return v == obj;
+    }
+
+    public final Object instantiateItem(ViewGroup vg , int i){
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View itemView = inflater.inflate(R.layout.home_pager_item, vg, false);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.imageview);
+        ImageView loadingImageView = (ImageView) itemView.findViewById(R.id.loading_dilog);
+        loadingImageView.setBackgroundResource(R.drawable.loading);
+        final AnimationDrawable loadingAnimation = (AnimationDrawable)loadingImageView.getBackground();
+        loadingImageView.setVisibility(View.VISIBLE);
+        loadingImageView.post(new AnimationStartRunnable(this, loadingAnimation));
+        aj.a(context).a(((WallpaperItem)items.get(i)).image)
+                .a(imageView,new PagerImageLoadCallback(this, loadingImageView));
+        vg.addView(itemView);
+        return itemView;
+    }
+
+    public final void destroyItem(ViewGroup vg, int i, Object obj){
+        ((ViewPager)vg).removeView((RelativeLayout)obj);
+    }
+}

@@ -1,0 +1,57 @@
+package com.draridex.marblewallpaper.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.support.v7.widget.dw;
+import android.support.v7.widget.fa;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.a.a.aj;
+import com.a.a.ay;
+import com.draridex.marblewallpaper.R;
+import com.draridex.marblewallpaper.model.WallpaperItem;
+
+import java.util.List;
+
+public final class WallpaperRecyclerAdapter extends dw
+{
+    private final List items;
+    private Context context;
+    int itemWidth, itemHeight;
+    AnimationDrawable loadingAnimation;
+
+    public WallpaperRecyclerAdapter( Context ctx, List arr, int width, int height){
+        context = ctx;
+        items = arr;
+        itemWidth = width;
+        itemHeight = height;
+    }
+
+    public int a(){
+        return this.items.size();
+    }
+
+    public fa a(ViewGroup parent, int i) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item, parent, false);
+        return new WallpaperViewHolder(this, view);
+    }
+
+    public void a(fa holder, int position){
+        final WallpaperViewHolder viewHolder = (WallpaperViewHolder)holder;
+        viewHolder.loadingView.setBackgroundResource(R.drawable.loading);
+        loadingAnimation = (AnimationDrawable)viewHolder.loadingView.getBackground();
+        viewHolder.loadingView.setVisibility(View.VISIBLE);
+        viewHolder.loadingView.post(new AdapterAnimationStarter(this));
+        ay request = aj.a(context).a(((WallpaperItem)items.get(position)).
+                image).a();
+        request.b = true;
+        request.a(viewHolder.image, new AdapterLoadCallback(this, viewHolder));
+        viewHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(itemWidth,itemHeight);
+        viewHolder.image.setLayoutParams(layoutParams);
+    }
+}
