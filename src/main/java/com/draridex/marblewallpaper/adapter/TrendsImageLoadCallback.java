@@ -3,11 +3,11 @@ package com.draridex.marblewallpaper.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-final class PagerImageLoadCallback implements com.a.a.m {
-	final WallpaperPagerAdapter adapter;
+final class TrendsImageLoadCallback implements com.squareup.picasso.Callback {
+	final TrendsPagerAdapter adapter;
 	final ImageView loadingView;
 
-	PagerImageLoadCallback(WallpaperPagerAdapter adapter,
+	TrendsImageLoadCallback(TrendsPagerAdapter adapter,
 			ImageView loadingView) {
 		super();
 		this.adapter = adapter;
@@ -15,12 +15,12 @@ final class PagerImageLoadCallback implements com.a.a.m {
 	}
 
 	@Override
-	public final void a() {
+	public final void onSuccess() {
 		loadingView.setVisibility(View.GONE);
 	}
 
 	@Override
-	public final void b() {
+	public final void onError() {
 		loadingView.setVisibility(View.GONE);
 	}
 }

@@ -10,18 +10,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.a.a.aj;
+import com.squareup.picasso.Picasso;
 import com.draridex.marblewallpaper.R;
 import com.draridex.marblewallpaper.api.ApiConstants;
 import com.draridex.marblewallpaper.model.WallpaperItem;
 
 import java.util.List;
 
-public final class WallpaperPagerAdapter extends t {
+public final class TrendsPagerAdapter extends t {
 	Context context;
 	List items;
 
-	public WallpaperPagerAdapter(Context context, List items) {
+	public TrendsPagerAdapter(Context context, List items) {
 		super();
 		this.context = context;
 		this.items = items;
@@ -51,9 +51,9 @@ public final class WallpaperPagerAdapter extends t {
 		loadingView.setBackgroundResource(R.drawable.loading);
 		final AnimationDrawable loadingAnimation = (AnimationDrawable) loadingView.getBackground();
 		loadingView.setVisibility(View.VISIBLE);
-		loadingView.post(new AnimationStartRunnable(this,loadingAnimation));
-		aj.a(context).a(ApiConstants.marbleDailyUrl + ((WallpaperItem)items.get(position)).id)
-				.a(imageView, new PagerImageLoadCallback(this,loadingView));
+		loadingView.post(new TrendsAnimationRunnable(this,loadingAnimation));
+		Picasso.with(context).load(ApiConstants.marbleDailyUrl + ((WallpaperItem)items.get(position)).id)
+				.into(imageView, new TrendsImageLoadCallback(this,loadingView));
 		container.addView(view);
 
 		return view;

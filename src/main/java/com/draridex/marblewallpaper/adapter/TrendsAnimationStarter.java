@@ -1,9 +1,9 @@
 package com.draridex.marblewallpaper.adapter;
 
-final class RemoteAnimationStarter implements Runnable {
-	final AppRecyclerAdapter adapter;
+final class TrendsAnimationStarter implements Runnable {
+	final TrendsRecyclerAdapter adapter;
 
-	RemoteAnimationStarter(AppRecyclerAdapter adapter) {
+	TrendsAnimationStarter(TrendsRecyclerAdapter adapter) {
 		super();
 		this.adapter = adapter;
 	}

@@ -2,11 +2,11 @@ package com.draridex.marblewallpaper.adapter;
 
 import android.graphics.drawable.AnimationDrawable;
 
-final class AnimationStartRunnable implements Runnable {
-	final WallpaperPagerAdapter adapter;
+final class TrendsAnimationRunnable implements Runnable {
+	final TrendsPagerAdapter adapter;
 	final AnimationDrawable drawable;
 
-	AnimationStartRunnable(WallpaperPagerAdapter adapter,
+	TrendsAnimationRunnable(TrendsPagerAdapter adapter,
 			AnimationDrawable animationDrawable) {
 		super();
 		this.adapter = adapter;

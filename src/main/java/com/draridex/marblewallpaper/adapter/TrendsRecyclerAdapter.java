@@ -10,21 +10,21 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.a.a.aj;
-import com.a.a.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.draridex.marblewallpaper.R;
 import com.draridex.marblewallpaper.api.ApiConstants;
 import com.draridex.marblewallpaper.model.WallpaperItem;
 
 import java.util.List;
 
-public final class AppRecyclerAdapter extends dw {
+public final class TrendsRecyclerAdapter extends dw {
 	private Context context;
 	private final List items;
 	int itemWidth, itemHeight;
 	AnimationDrawable loadingAnimation;
 
-	public AppRecyclerAdapter(Context context, List objects, int itemWidth,
+	public TrendsRecyclerAdapter(Context context, List objects, int itemWidth,
 			int itemHeight) {
 		this.context = context;
 		items = objects;
@@ -41,24 +41,24 @@ public final class AppRecyclerAdapter extends dw {
 	public final fa a(ViewGroup viewGroup, int i) {
 		View v = LayoutInflater.from(viewGroup.getContext()).inflate(
 				R.layout.recycler_item, viewGroup, false);
-		WallpaperViewHolder holder = new WallpaperViewHolder(this, v);
+		TrendsViewHolder holder = new TrendsViewHolder(this, v);
 		return holder;
 
 	}
 
 	@Override
 	public final void a(fa viewHolder, final int position) {
-		WallpaperViewHolder holder = (WallpaperViewHolder) viewHolder;
+		TrendsViewHolder holder = (TrendsViewHolder) viewHolder;
 		holder.loadingView.setBackgroundResource(R.drawable.loading);
 		loadingAnimation = (AnimationDrawable) holder.loadingView
 				.getBackground();
 		holder.loadingView.setVisibility(View.VISIBLE);
-		holder.loadingView.post(new RemoteAnimationStarter(this));
-		ay request = aj.a(context)
-				.a(ApiConstants.marbleDailyUrl
-						+ ((WallpaperItem) items.get(position)).id).a();
-		request.b = true;
-		request.a(holder.image, new AdapterLoadCallback(this, holder));
+		holder.loadingView.post(new TrendsAnimationStarter(this));
+		RequestCreator request = Picasso.with(context)
+				.load(ApiConstants.marbleDailyUrl
+						+ ((WallpaperItem) items.get(position)).id).centerCrop();
+		request.fit();
+		request.into(holder.image, new TrendsLoadCallback(this, holder));
 		holder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(itemWidth,
 				itemHeight);

@@ -2,25 +2,25 @@ package com.draridex.marblewallpaper.adapter;
 
 import android.view.View;
 
-final class AdapterLoadCallback implements com.a.a.m {
-	final AppRecyclerAdapter adapter;
-	final WallpaperViewHolder holder;
+final class TrendsLoadCallback implements com.squareup.picasso.Callback {
+	final TrendsRecyclerAdapter adapter;
+	final TrendsViewHolder holder;
 
-	AdapterLoadCallback(AppRecyclerAdapter adapter,
-			WallpaperViewHolder viewHolder) {
+	TrendsLoadCallback(TrendsRecyclerAdapter adapter,
+			TrendsViewHolder viewHolder) {
 		super();
 		this.adapter = adapter;
 		this.holder = viewHolder;
 	}
 
 	@Override
-	public final void a() {
+	public final void onSuccess() {
 		adapter.loadingAnimation.stop();
 		holder.loadingView.setVisibility(View.GONE);
 	}
 
 	@Override
-	public final void b() {
+	public final void onError() {
 		adapter.loadingAnimation.stop();
 		holder.loadingView.setVisibility(View.GONE);
 	}

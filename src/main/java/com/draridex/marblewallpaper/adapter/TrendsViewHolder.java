@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import com.draridex.marblewallpaper.R;
 
-public final class WallpaperViewHolder extends fa {
-	final AppRecyclerAdapter adapter;
+public final class TrendsViewHolder extends fa {
+	final TrendsRecyclerAdapter adapter;
 	ImageView image, loadingView;
 
-	public WallpaperViewHolder(AppRecyclerAdapter adapter, View itemView) {
+	public TrendsViewHolder(TrendsRecyclerAdapter adapter, View itemView) {
 		super(itemView);
 		this.adapter = adapter;
 		image = (ImageView) itemView.findViewById(R.id.imageview);
