@@ -84,7 +84,7 @@ final class BookmarkDownloadTask extends AsyncTask<String, String, String> {
             intent.addCategory("android.intent.category.DEFAULT");
             intent.addFlags(1);
             intent.addFlags(2);
-            imageUri = FileProvider.getUriForFile(this.activity, ApiConstants.authority, imageFile);
+            imageUri = FileProvider.getUriForFile(this.activity, ApiConstants.providerAuthority, imageFile);
             intent.setDataAndType(imageUri, "image/*");
             intent.putExtra("mimeType", "image/*");
             this.activity.startActivity(Intent.createChooser(intent, "Set as:"));
@@ -97,7 +97,7 @@ final class BookmarkDownloadTask extends AsyncTask<String, String, String> {
             share.setType("image/*");
             imageFile = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + this.activity.fileName + ".jpg");
             share.putExtra("android.intent.extra.SUBJECT", "demo");
-            share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity, ApiConstants.authority, imageFile));
+            share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity, ApiConstants.providerAuthority, imageFile));
             this.activity.startActivity(Intent.createChooser(share, "Share Wallpaper using..."));
         }
     }

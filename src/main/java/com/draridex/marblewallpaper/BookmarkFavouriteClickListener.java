@@ -17,14 +17,14 @@ final class BookmarkFavouriteClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String favouriteFileName;
         if (this.activity.bookmarkButton.getTag().toString().equalsIgnoreCase("nonfavourite")) {
-            favouriteFileName = Bookmark.wallpapers.get(this.activity.position).name;
-            FavouriteStore.add(this.activity.getApplicationContext(), new WallpaperItem(favouriteFileName));
+            favouriteFileName = Bookmark.wallpapers.get(this.activity.position).id;
+            FavouriteStore.addFavourite(this.activity.getApplicationContext(), new WallpaperItem(favouriteFileName));
             this.activity.bookmarkButton.setTag("favourite");
             this.activity.bookmarkButton.setImageResource(R.mipmap.bookmarked);
             return;
         }
-        favouriteFileName = Bookmark.wallpapers.get(this.activity.position).name;
-        FavouriteStore.remove(this.activity.getApplicationContext(), new WallpaperItem(favouriteFileName));
+        favouriteFileName = Bookmark.wallpapers.get(this.activity.position).id;
+        FavouriteStore.removeFavourite(this.activity.getApplicationContext(), new WallpaperItem(favouriteFileName));
         this.activity.bookmarkButton.setTag("nonfavourite");
         this.activity.bookmarkButton.setImageResource(R.mipmap.nonbookmarked);
     }

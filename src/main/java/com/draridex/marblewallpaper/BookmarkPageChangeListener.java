@@ -28,7 +28,7 @@ final class BookmarkPageChangeListener implements an {
         }
 
         activity.position = i;
-        String wallpaperPath = Bookmark.wallpapers.get(activity.position).path;
+        String wallpaperPath = Bookmark.wallpapers.get(activity.position).id;
         if (activity.isBookmarked(new WallpaperItem(wallpaperPath))) {
             activity.bookmarkButton.setImageResource(R.mipmap.bookmarked);
             activity.bookmarkButton.setTag("favourite");
@@ -37,7 +37,7 @@ final class BookmarkPageChangeListener implements an {
             activity.bookmarkButton.setTag("nonfavourite");
         }
 
-        activity.fileName = Bookmark.wallpapers.get(activity.position).path.substring(Bookmark.wallpapers.get(activity.position).path.length()-4);
+        activity.fileName = Bookmark.wallpapers.get(activity.position).id.substring(Bookmark.wallpapers.get(activity.position).id.length()-4);
 
         activity.file = new File("/sdcard/" + activity.getApplicationContext().getResources().getString(R.string.app_name)
                 + "/" + activity.fileName + ".jpg");

@@ -15,14 +15,14 @@ final class FavouriteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity.bookmarkButton.getTag().toString().equalsIgnoreCase("nonfavourite")) {
-            String wallpaper = ApiConstants.IMAGE_BASE_URL + Trends.wallpapers.get(activity.currentPosition).path;
+            String wallpaper = ApiConstants.marbleDailyUrl + Trends.wallpapers.get(activity.currentPosition).id;
             FavouriteStore.addFavourite(activity.getApplicationContext(), new WallpaperItem(wallpaper));
 
             activity.bookmarkButton.setTag("favourite");
             activity.bookmarkButton.setImageResource(R.mipmap.bookmarked);
 
         } else {
-            String wallpaper = ApiConstants.IMAGE_BASE_URL + Trends.wallpapers.get(activity.currentPosition).path;
+            String wallpaper = ApiConstants.marbleDailyUrl + Trends.wallpapers.get(activity.currentPosition).id;
             FavouriteStore.removeFavourite(activity.getApplicationContext(), new WallpaperItem(wallpaper));
 
             activity.bookmarkButton.setTag("nonfavourite");

@@ -43,7 +43,7 @@ final class HomeDownloadTask extends AsyncTask<String, String, String> {
             if (!wallpaperDirectory.exists()) {
                 wallpaperDirectory.mkdirs();
             }
-            OutputStream output = new FileOutputStream("/sdcard/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(this.activity.position).name + ".jpg");
+            OutputStream output = new FileOutputStream("/sdcard/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(this.activity.position).id + ".jpg");
             byte[] data = new byte[1024];
             long total = 0;
             while (true) {
@@ -80,12 +80,12 @@ final class HomeDownloadTask extends AsyncTask<String, String, String> {
         Intent intent;
         Uri imageUri;
         if (this.activity.mode == 1) {
-            imageFile = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(this.activity.position).name + ".jpg");
+            imageFile = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(this.activity.position).id + ".jpg");
             intent = new Intent("android.intent.action.ATTACH_DATA");
             intent.addCategory("android.intent.category.DEFAULT");
             intent.addFlags(1);
             intent.addFlags(2);
-            imageUri = FileProvider.getUriForFile(this.activity, ApiConstants.authority, imageFile);
+            imageUri = FileProvider.getUriForFile(this.activity, ApiConstants.providerAuthority, imageFile);
             intent.setDataAndType(imageUri, "image/*");
             intent.putExtra("mimeType", "image/*");
             this.activity.startActivity(Intent.createChooser(intent, "Set as:"));
@@ -96,9 +96,9 @@ final class HomeDownloadTask extends AsyncTask<String, String, String> {
         if (this.activity.mode == 2) {
             Intent share = new Intent("android.intent.action.SEND");
             share.setType("image/*");
-            imageFile = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(this.activity.position).name + ".jpg");
+            imageFile = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(this.activity.position).id + ".jpg");
             share.putExtra("android.intent.extra.SUBJECT", "demo");
-            share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity, ApiConstants.authority, imageFile));
+            share.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this.activity, ApiConstants.providerAuthority, imageFile));
             this.activity.startActivity(Intent.createChooser(share, "Share Wallpaper using..."));
         }
     }

@@ -17,14 +17,14 @@ final class HomeFavouriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (this.activity.bookmarkButton.getTag().toString().equalsIgnoreCase("nonfavourite")) {
-            String favouriteFileName = ApiConstants.baseUrl + Home.wallpapers.get(this.activity.position).name;
-            FavouriteStore.add(this.activity.getApplicationContext(), new WallpaperItem(favouriteFileName));
+            String favouriteFileName = ApiConstants.marbleImageUrl + Home.wallpapers.get(this.activity.position).id;
+            FavouriteStore.addFavourite(this.activity.getApplicationContext(), new WallpaperItem(favouriteFileName));
             this.activity.bookmarkButton.setTag("favourite");
             this.activity.bookmarkButton.setImageResource(R.mipmap.bookmarked);
             return;
         }
-        String favouriteFileName = ApiConstants.baseUrl + Home.wallpapers.get(this.activity.position).name;
-        FavouriteStore.remove(this.activity.getApplicationContext(), new WallpaperItem(favouriteFileName));
+        String favouriteFileName = ApiConstants.marbleImageUrl + Home.wallpapers.get(this.activity.position).id;
+        FavouriteStore.removeFavourite(this.activity.getApplicationContext(), new WallpaperItem(favouriteFileName));
         this.activity.bookmarkButton.setTag("nonfavourite");
         this.activity.bookmarkButton.setImageResource(R.mipmap.nonbookmarked);
     }

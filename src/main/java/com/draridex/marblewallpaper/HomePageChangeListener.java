@@ -33,7 +33,7 @@ final class HomePageChangeListener implements an {
         }
         HomeViewACtivity homeViewACtivity = this.activity;
         homeViewACtivity.position = homeViewACtivity.position = position;
-        String favouriteFileName = ApiConstants.baseUrl + Home.wallpapers.get(this.activity.position).name;
+        String favouriteFileName = ApiConstants.marbleImageUrl + Home.wallpapers.get(this.activity.position).id;
         if (this.activity.isBookmarked(new WallpaperItem(favouriteFileName))) {
             this.activity.bookmarkButton.setImageResource(R.mipmap.bookmarked);
             this.activity.bookmarkButton.setTag("favourite");
@@ -41,6 +41,6 @@ final class HomePageChangeListener implements an {
             this.activity.bookmarkButton.setImageResource(R.mipmap.nonbookmarked);
             this.activity.bookmarkButton.setTag("nonfavourite");
         }
-        this.activity.file = new File("/sdcard/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(this.activity.position).name + ".jpg");
+        this.activity.file = new File("/sdcard/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(this.activity.position).id + ".jpg");
     }
 }

@@ -55,7 +55,7 @@ final class ImageDownloadTask extends AsyncTask<String,String,String> {
 
             os = new FileOutputStream(
                     "/sdcard/" + activity.getApplicationContext().getResources().getString(R.string.app_name)
-                            + "/" + Trends.wallpapers.get(activity.currentPosition).path + ".jpg");
+                            + "/" + Trends.wallpapers.get(activity.currentPosition).id + ".jpg");
 
             byte data[] = new byte[1024];
             int count;
@@ -95,13 +95,13 @@ final class ImageDownloadTask extends AsyncTask<String,String,String> {
             // it is set-action. so set the wallpaper
             String thefile1 = String.valueOf(Environment.getExternalStorageDirectory());
             String thefile11 = "/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/";
-            String thefile111 = Trends.wallpapers.get(activity.currentPosition).path + ".jpg";
+            String thefile111 = Trends.wallpapers.get(activity.currentPosition).id + ".jpg";
             File file1 = new File(thefile1 + thefile11 + thefile111);
 
             Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-            intent.setDataAndType(FileProvider.a(activity, ApiConstants.FILE_PROVIDER_AUTHORITY, file1),
+            intent.setDataAndType(FileProvider.getUriForFile(activity, ApiConstants.providerAuthority, file1),
                     "image/*");
             intent.putExtra("mimeType", "image/*");
             activity.startActivity(Intent.createChooser(intent, "Set as:"));
@@ -114,10 +114,10 @@ final class ImageDownloadTask extends AsyncTask<String,String,String> {
             intent.setType("image/*");
             String thefile1 = String.valueOf(Environment.getExternalStorageDirectory());
             String thefile11 = "/" + activity.getApplicationContext().getResources().getString(R.string.app_name) + "/";
-            String thefile111 = Trends.wallpapers.get(activity.currentPosition).path + ".jpg";
+            String thefile111 = Trends.wallpapers.get(activity.currentPosition).id + ".jpg";
             File file1 = new File(thefile1 + thefile11 + thefile111);
             intent.putExtra(Intent.EXTRA_SUBJECT, "demo");
-            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.a(activity, ApiConstants.FILE_PROVIDER_AUTHORITY, file1));
+            intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, ApiConstants.providerAuthority, file1));
             activity.startActivity(Intent.createChooser(intent, "Share Wallpaper using..."));
         }
     }

@@ -32,7 +32,7 @@ final class TrenPageChangeListener implements an {
 
         activity.currentPosition = i;
 
-        String wallpaper = ApiConstants.IMAGE_BASE_URL + Trends.wallpapers.get(activity.currentPosition).path;
+        String wallpaper = ApiConstants.marbleDailyUrl + Trends.wallpapers.get(activity.currentPosition).id;
         if (activity.isFavourite(new WallpaperItem(wallpaper))) {
             activity.bookmarkButton.setImageResource(R.mipmap.bookmarked);
             activity.bookmarkButton.setTag("favourite");
@@ -42,7 +42,7 @@ final class TrenPageChangeListener implements an {
         }
 
         activity.wallpaperFile = new File("/sdcard/" + activity.getApplicationContext().getResources().getString(R.string.app_name)
-                + "/" + Trends.wallpapers.get(activity.currentPosition).path + ".jpg");
+                + "/" + Trends.wallpapers.get(activity.currentPosition).id + ".jpg");
     }
 
     @Override

@@ -77,10 +77,10 @@ public class TrenViewActivity extends AppCompatActivity {
 
         context = this;
         // preload the interstitial ad
-        interstitialAd = new InterstitialAd(this, ApiConstants.INTERSTITIAL_PLACEMENT_ID);
+        interstitialAd = new InterstitialAd(this, ApiConstants.interstitialAdId);
         interstitialAd.loadAd();
 
-        bannerAd = new AdView(this, ApiConstants.BANNER_PLACEMENT_ID, AdSize.BANNER_HEIGHT_50);
+        bannerAd = new AdView(this, ApiConstants.nativeAdId, AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
@@ -103,7 +103,7 @@ public class TrenViewActivity extends AppCompatActivity {
         viewPager.setCurrentItem(currentPosition);
         viewPager.a(new TrenPageChangeListener(TrenViewActivity.this));
 
-        String url = ApiConstants.IMAGE_BASE_URL + Trends.wallpapers.get(currentPosition).path;
+        String url = ApiConstants.marbleDailyUrl + Trends.wallpapers.get(currentPosition).id;
         if (isFavourite(new WallpaperItem(url))) {
             bookmarkButton.setImageResource(R.mipmap.bookmarked);
             bookmarkButton.setTag("favourite");
@@ -120,7 +120,7 @@ public class TrenViewActivity extends AppCompatActivity {
 
         shareButton.setOnClickListener(new ShareClickListener(TrenViewActivity.this));
 
-        wallpaperFile = new File("/sdcard/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + Trends.wallpapers.get(currentPosition).path + ".jpg");
+        wallpaperFile = new File("/sdcard/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + Trends.wallpapers.get(currentPosition).id + ".jpg");
     }
 
     static final int progress_bar_type = 0;
@@ -190,7 +190,7 @@ public class TrenViewActivity extends AppCompatActivity {
 
         if (items != null) {
             for (WallpaperItem w : items) {
-                if (w.path.equals(wallpaper.path)) {
+                if (w.id.equals(wallpaper.id)) {
                     return true;
                 }
             }
@@ -203,7 +203,7 @@ public class TrenViewActivity extends AppCompatActivity {
         if (!wallpaperFile.exists()) {
             // file does not exist (download it first!)
 
-            wallpaperUrl = ApiConstants.IMAGE_BASE_URL + Trends.wallpapers.get(currentPosition).path;
+            wallpaperUrl = ApiConstants.marbleDailyUrl + Trends.wallpapers.get(currentPosition).id;
 
             // start download
             if (Build.VERSION.SDK_INT >= 23) {
@@ -228,13 +228,13 @@ public class TrenViewActivity extends AppCompatActivity {
                 // it is set-action. so set the wallpaper
                 String thefile1 = String.valueOf(Environment.getExternalStorageDirectory());
                 String thefile11 = "/" + getApplicationContext().getResources().getString(R.string.app_name) + "/";
-                String thefile111 = Trends.wallpapers.get(currentPosition).path + ".jpg";
+                String thefile111 = Trends.wallpapers.get(currentPosition).id + ".jpg";
                 File file1 = new File(thefile1 + thefile11 + thefile111);
 
                 Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                intent.setDataAndType(FileProvider.a(this, ApiConstants.FILE_PROVIDER_AUTHORITY, file1),
+                intent.setDataAndType(FileProvider.getUriForFile(this, ApiConstants.providerAuthority, file1),
                         "image/*");
                 intent.putExtra("mimeType", "image/*");
                 startActivity(Intent.createChooser(intent, "Set as:"));
@@ -253,10 +253,10 @@ public class TrenViewActivity extends AppCompatActivity {
                 intent.setType("image/*");
                 String thefile1 = String.valueOf(Environment.getExternalStorageDirectory());
                 String thefile11 = "/" + getApplicationContext().getResources().getString(R.string.app_name) + "/";
-                String thefile111 = Trends.wallpapers.get(currentPosition).path + ".jpg";
+                String thefile111 = Trends.wallpapers.get(currentPosition).id + ".jpg";
                 File file1 = new File(thefile1 + thefile11 + thefile111);
                 intent.putExtra(Intent.EXTRA_SUBJECT, "demo");
-                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.a(this, ApiConstants.FILE_PROVIDER_AUTHORITY, file1));
+                intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, ApiConstants.providerAuthority, file1));
                 startActivity(Intent.createChooser(intent, "Share Wallpaper using..."));
             }
         }

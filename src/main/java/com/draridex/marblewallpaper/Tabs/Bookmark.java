@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.draridex.marblewallpaper.R;
+import com.draridex.marblewallpaper.model.WallpaperItem;
 import com.draridex.marblewallpaper.RecyclerItemClickListener;
 import com.draridex.marblewallpaper.adapter.WallpaperRecyclerAdapter;
 import com.draridex.marblewallpaper.favorites.FavouriteStore;
@@ -33,7 +34,7 @@ public class Bookmark extends Fragment {
     AnimationDrawable loadingAnimation = null;
     private ImageView loadingView = null;
     android.app.AlertDialog dialog;
-    public static List wallpapers;
+    public static List<WallpaperItem> wallpapers;
     SwipeRefreshLayout swipeRefresh;
     TextView emptyText;
 

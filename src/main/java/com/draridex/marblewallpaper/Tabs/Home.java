@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.draridex.marblewallpaper.R;
+import com.draridex.marblewallpaper.model.WallpaperItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ public class Home extends Fragment {
     AnimationDrawable loadingAnimation = null;
     ImageView loadingView = null;
     android.app.AlertDialog dialog;
-    public static List wallpapers;
+    public static List<WallpaperItem> wallpapers;
     SwipeRefreshLayout swipeRefresh;
 
     @Override

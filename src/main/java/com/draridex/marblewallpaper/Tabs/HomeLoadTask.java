@@ -47,9 +47,9 @@ final class HomeLoadTask extends AsyncTask {
     }
 
     private Void parseWallpapers() {
-        String URL = ApiConstants.WALLPAPERS_URL;
+        String URL = ApiConstants.marbleDataUrl;
         ApiClient apiClient = new ApiClient();
-        String jsonStr = apiClient.fetchJson(URL);
+        String jsonStr = apiClient.fetch(URL);
         if (jsonStr != null) {
             try {
                 JSONObject category = new JSONObject(jsonStr);
@@ -59,7 +59,7 @@ final class HomeLoadTask extends AsyncTask {
                     home.imageUrl = object.getString("image");
 
                     WallpaperItem item = new WallpaperItem(home.imageUrl);
-                    item.imageUrl = home.imageUrl;
+                    item.id = home.imageUrl;
                     Home.wallpapers.add(item);
                 }
                 Collections.shuffle(Home.wallpapers);

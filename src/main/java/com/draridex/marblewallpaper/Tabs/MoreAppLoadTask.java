@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 final class MoreAppLoadTask extends AsyncTask<Void, Void, Void>
 {
-    private MoreAppLoadTask(MoreApp moreApp){
+    MoreAppLoadTask(MoreApp moreApp){
         super();
         this.moreApp = moreApp;
     }
@@ -29,7 +29,7 @@ final class MoreAppLoadTask extends AsyncTask<Void, Void, Void>
 
     private static Void loadApps(){
         ApiClient apiClient = new ApiClient();
-        String response = apiClient.getJson(ApiConstants.MORE_APPS_URL);
+        String response = apiClient.fetch(ApiConstants.appDataUrl);
         if (response == null){}
         else {
             try {
@@ -41,7 +41,7 @@ final class MoreAppLoadTask extends AsyncTask<Void, Void, Void>
                     String name = objectInArray.getString("name");
                     String image = objectInArray.getString("image");
                     String packageName = objectInArray.getString("package");
-                    AppItem item = new AppItem(name, image, packageName);
+                    AppItem item = new AppItem(packageName, name, image);
                     // Skip this app itself
                     if( !packageName.equals("com.draridex.marblewallpaper") )
                         MoreApp.wallpapers.add(item);

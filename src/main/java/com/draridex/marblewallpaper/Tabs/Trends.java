@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.draridex.marblewallpaper.R;
+import com.draridex.marblewallpaper.model.WallpaperItem;
 
 import java.util.Calendar;
 import java.util.List;
@@ -28,7 +29,7 @@ public class Trends extends Fragment {
     AnimationDrawable loadingAnimation = null;
     ImageView loadingView = null;
     android.app.AlertDialog dialog;
-    public static List wallpapers;
+    public static List<WallpaperItem> wallpapers;
     SwipeRefreshLayout swipeRefresh;
     int[] monthDays = {0, 31, 60, 91, 121, 152, 182, 213, 244, 274, 305, 335};
     int month, dayOfMonth, dayOfYear;

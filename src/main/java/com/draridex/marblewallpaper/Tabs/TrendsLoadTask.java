@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 final class TrendsLoadTask extends AsyncTask<Void, Void, Void>
 {
-    private TrendsLoadTask(Trends activity){
+    TrendsLoadTask(Trends activity){
         super();
         this.trends = activity;
     }

@@ -2,9 +2,9 @@ package com.draridex.marblewallpaper.adapter;
 
 import android.view.View;
 
-import com.a.a.m;
+import com.squareup.picasso.Callback;
 
-final class AdapterLoadCallback implements m
+final class AdapterLoadCallback implements Callback
 {
     AdapterLoadCallback( WallpaperRecyclerAdapter adapter, WallpaperViewHolder holder ){
         this.adapter = adapter;
@@ -12,13 +12,13 @@ final class AdapterLoadCallback implements m
     }
 
     @Override
-    public final void a() {
+    public final void onSuccess() {
         adapter.loadingAnimation.stop();
         holder.loadingView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void b() {
+    public final void onError() {
         adapter.loadingAnimation.stop();
         holder.loadingView.setVisibility(View.GONE);
     }

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.a.a.aj;
-import com.a.a.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.draridex.marblewallpaper.R;
 import com.draridex.marblewallpaper.api.ApiConstants;
 import com.draridex.marblewallpaper.model.AppItem;
@@ -47,13 +47,13 @@ public final class AppRecyclerAdapter extends dw
         loadingAnimation = (AnimationDrawable)viewHolder.loadingView.getBackground();
         viewHolder.loadingView.setVisibility(View.VISIBLE);
         viewHolder.loadingView.post(new AppAnimationStarter(this));
-        ay request = aj.a(context).a(ApiConstants.APP_IMAGE_BASE_URL + ((AppItem)items.get(position)).image).a();
-        request.b = true;
-        request.a( viewHolder.image,new AppLoadCallback(this, viewHolder));
+        RequestCreator request = Picasso.with(context).load(ApiConstants.appImageUrl + ((AppItem)items.get(position)).imageUrl).centerCrop();
+        request.fit();
+        request.into( viewHolder.image,new AppLoadCallback(this, viewHolder));
         viewHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(itemWidth,itemHeight);
         viewHolder.image.setLayoutParams(layoutParams);
-        viewHolder.title.setText(((AppItem)items.get(position)).name);
+        viewHolder.title.setText(((AppItem)items.get(position)).title);
         viewHolder.title.setVisibility(View.VISIBLE);
     }
 }

@@ -3,9 +3,9 @@ package com.draridex.marblewallpaper.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.a.a.m;
+import com.squareup.picasso.Callback;
 
-final class RemoteImageLoadCallback implements m
+final class RemoteImageLoadCallback implements Callback
 {
     RemoteImageLoadCallback( RemotePagerAdapter adapter, ImageView view ){
         this.adapter = adapter;
@@ -13,12 +13,12 @@ final class RemoteImageLoadCallback implements m
     }
 
     @Override
-    public final void a() {
+    public final void onSuccess() {
         this.imageView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void b() {
+    public final void onError() {
         this.imageView.setVisibility(View.GONE);
     }
 

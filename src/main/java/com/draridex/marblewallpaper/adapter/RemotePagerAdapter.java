@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.a.a.aj;
+import com.squareup.picasso.Picasso;
 import com.draridex.marblewallpaper.R;
 import com.draridex.marblewallpaper.api.ApiConstants;
 import com.draridex.marblewallpaper.model.WallpaperItem;
@@ -44,8 +44,8 @@ public final class RemotePagerAdapter extends t
         final AnimationDrawable loadingAnimation = (AnimationDrawable)loadingImageView.getBackground();
         loadingImageView.setVisibility(View.VISIBLE);
         loadingImageView.post(new RemoteAnimationRunnable(this, loadingAnimation));
-        aj.a(context).a(ApiConstants.WALLPAPER_BASE_URL + ((WallpaperItem)items.get(i)).image)
-                .a(imageView, new RemoteImageLoadCallback(this, loadingImageView));
+        Picasso.with(context).load(ApiConstants.marbleImageUrl + ((WallpaperItem)items.get(i)).id)
+                .into(imageView, new RemoteImageLoadCallback(this, loadingImageView));
         vg.addView(itemView);
         return itemView;
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.a.a.aj;
+import com.squareup.picasso.Picasso;
 import com.draridex.marblewallpaper.R;
 import com.draridex.marblewallpaper.model.WallpaperItem;
 
@@ -43,8 +43,8 @@ public final class WallpaperPagerAdapter extends t
         final AnimationDrawable loadingAnimation = (AnimationDrawable)loadingImageView.getBackground();
         loadingImageView.setVisibility(View.VISIBLE);
         loadingImageView.post(new AnimationStartRunnable(this, loadingAnimation));
-        aj.a(context).a(((WallpaperItem)items.get(i)).image)
-                .a(imageView,new PagerImageLoadCallback(this, loadingImageView));
+        Picasso.with(context).load(((WallpaperItem)items.get(i)).id)
+                .into(imageView,new PagerImageLoadCallback(this, loadingImageView));
         vg.addView(itemView);
         return itemView;
     }

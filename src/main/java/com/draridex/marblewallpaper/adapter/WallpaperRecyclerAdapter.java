@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.a.a.aj;
-import com.a.a.ay;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.draridex.marblewallpaper.R;
 import com.draridex.marblewallpaper.model.WallpaperItem;
 
@@ -46,10 +46,10 @@ public final class WallpaperRecyclerAdapter extends dw
         loadingAnimation = (AnimationDrawable)viewHolder.loadingView.getBackground();
         viewHolder.loadingView.setVisibility(View.VISIBLE);
         viewHolder.loadingView.post(new AdapterAnimationStarter(this));
-        ay request = aj.a(context).a(((WallpaperItem)items.get(position)).
-                image).a();
-        request.b = true;
-        request.a(viewHolder.image, new AdapterLoadCallback(this, viewHolder));
+        RequestCreator request = Picasso.with(context).load(((WallpaperItem)items.get(position)).
+                id).centerCrop();
+        request.fit();
+        request.into(viewHolder.image, new AdapterLoadCallback(this, viewHolder));
         viewHolder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(itemWidth,itemHeight);
         viewHolder.image.setLayoutParams(layoutParams);

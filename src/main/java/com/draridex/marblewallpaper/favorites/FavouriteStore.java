@@ -3,12 +3,12 @@ package com.draridex.marblewallpaper.favorites;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.a.ae;
-import com.google.a.b.ag;
-import com.google.a.d.d;
-import com.google.a.j;
-import com.google.a.u;
-import com.google.a.v;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.Streams;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 import com.draridex.marblewallpaper.model.WallpaperItem;
 
 import java.io.IOException;
@@ -26,7 +26,7 @@ public final class FavouriteStore {
 		if (sharedPreferences.contains("FavoriteProduct")) {
 			String jsonFavorites = sharedPreferences.getString(
 					"FavoriteProduct", null);
-			WallpaperItem[] wallpaperItems = (WallpaperItem[]) new j().a(jsonFavorites,
+			WallpaperItem[] wallpaperItems = (WallpaperItem[]) new Gson().fromJson(jsonFavorites,
 					WallpaperItem[].class);
 			List favorites = Arrays.asList(wallpaperItems);
 			favorites = new ArrayList(favorites);
@@ -47,28 +47,28 @@ public final class FavouriteStore {
 		SharedPreferences sharedPreferences = context.getSharedPreferences(
 				"ListProduct", 0);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
-		j gson = new j();
+		Gson gson = new Gson();
 		String jsonFavorites;
 		// Serialize to JSON; a null list is written as JSON null
 		if (favorites == null) {
-			v jsonNull = v.a;
+			JsonNull jsonNull = JsonNull.INSTANCE;
 			StringWriter writer = new StringWriter();
 			try {
-				d jsonWriter = gson.a((Writer) writer);
-				boolean oldLenient = jsonWriter.e;
-				jsonWriter.e = true;
-				boolean oldHtmlSafe = jsonWriter.f;
-				jsonWriter.f = gson.b;
-				boolean oldSerializeNulls = jsonWriter.g;
-				jsonWriter.g = gson.a_3;
+				JsonWriter jsonWriter = gson.newJsonWriter((Writer) writer);
+				boolean oldLenient = jsonWriter.isLenient();
+				jsonWriter.setLenient(true);
+				boolean oldHtmlSafe = jsonWriter.isHtmlSafe();
+				jsonWriter.setHtmlSafe(gson.htmlSafe());
+				boolean oldSerializeNulls = jsonWriter.getSerializeNulls();
+				jsonWriter.setSerializeNulls(gson.serializeNulls());
 				try {
-					ag.a(jsonNull, jsonWriter);
+					Streams.write(jsonNull, jsonWriter);
 				} catch (IOException writeError) {
-					throw new u(writeError);
+					throw new JsonIOException(writeError);
 				} finally {
-					jsonWriter.e = oldLenient;
-					jsonWriter.f = oldHtmlSafe;
-					jsonWriter.g = oldSerializeNulls;
+					jsonWriter.setLenient(oldLenient);
+					jsonWriter.setHtmlSafe(oldHtmlSafe);
+					jsonWriter.setSerializeNulls(oldSerializeNulls);
 				}
 			} catch (IOException e) {
 				throw new RuntimeException(e);
@@ -78,25 +78,25 @@ public final class FavouriteStore {
 			Class listClass = favorites.getClass();
 			StringWriter writer = new StringWriter();
 			try {
-				d jsonWriter = gson.a((Writer) writer);
-				ae typeAdapter = gson.a(com.google.a.c.a.a(listClass));
-				boolean oldLenient = jsonWriter.e;
-				jsonWriter.e = true;
-				boolean oldHtmlSafe = jsonWriter.f;
-				jsonWriter.f = gson.b;
-				boolean oldSerializeNulls = jsonWriter.g;
-				jsonWriter.g = gson.a_3;
+				JsonWriter jsonWriter = gson.newJsonWriter((Writer) writer);
+				TypeAdapter typeAdapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(listClass));
+				boolean oldLenient = jsonWriter.isLenient();
+				jsonWriter.setLenient(true);
+				boolean oldHtmlSafe = jsonWriter.isHtmlSafe();
+				jsonWriter.setHtmlSafe(gson.htmlSafe());
+				boolean oldSerializeNulls = jsonWriter.getSerializeNulls();
+				jsonWriter.setSerializeNulls(gson.serializeNulls());
 				try {
-					typeAdapter.a(jsonWriter, favorites);
+					typeAdapter.write(jsonWriter, favorites);
 				} catch (IOException writeError) {
-					throw new u(writeError);
+					throw new JsonIOException(writeError);
 				} finally {
-					jsonWriter.e = oldLenient;
-					jsonWriter.f = oldHtmlSafe;
-					jsonWriter.g = oldSerializeNulls;
+					jsonWriter.setLenient(oldLenient);
+					jsonWriter.setHtmlSafe(oldHtmlSafe);
+					jsonWriter.setSerializeNulls(oldSerializeNulls);
 				}
 			} catch (IOException e) {
-				throw new u(e);
+				throw new JsonIOException(e);
 			}
 			jsonFavorites = writer.toString();
 		}
