@@ -1,0 +1,66 @@
+/* Stand-in for the Android support library's ViewPager: shows one page of its adapter at a time; a horizontal
+ * swipe moves to the next or previous page, and each page change is told to the listeners. */
+package android.support.v4.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ViewPager extends FrameLayout {
+    private final List<an> listeners = new ArrayList<>();
+    private final int touchSlop;
+    private t adapter;
+    private int current = -1;
+    private Object page;
+    private float downX;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    }
+
+    public void setAdapter(t adapter) {
+        this.adapter = adapter;
+        setCurrentItem(0);
+    }
+
+    public void setCurrentItem(int item) {
+        if (item == current || item < 0 || item >= adapter.getCount()) {
+            return;
+        }
+        if (page != null) {
+            adapter.destroyItem(this, current, page);
+        }
+        current = item;
+        page = adapter.instantiateItem(this, item);
+        for (an listener : listeners) {
+            listener.b(item);
+        }
+    }
+
+    public void a(an listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(event.getX() - downX) > touchSlop;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float distance = event.getX() - downX;
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(distance) > touchSlop) {
+            setCurrentItem(distance < 0 ? current + 1 : current - 1);
+        }
+        return true;
+    }
+}

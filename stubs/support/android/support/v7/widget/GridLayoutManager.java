@@ -1,0 +1,10 @@
+/* Stand-in for the Android support library's GridLayoutManager: how many items a RecyclerView row holds. */
+package android.support.v7.widget;
+
+public class GridLayoutManager {
+    final int spanCount;
+
+    public GridLayoutManager(int spanCount) {
+        this.spanCount = spanCount;
+    }
+}

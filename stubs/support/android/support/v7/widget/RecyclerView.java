@@ -1,0 +1,89 @@
+/* Stand-in for the Android support library's RecyclerView: shows every item of its adapter in a grid of the
+ * layout manager's span count, and lets its touch listeners see each touch. */
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ViewGroup {
+    private final List<em> touchListeners = new ArrayList<>();
+    private int spanCount = 1;
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+    }
+
+    public void setLayoutManager(GridLayoutManager layoutManager) {
+        spanCount = layoutManager.spanCount;
+    }
+
+    public void setAdapter(dw adapter) {
+        removeAllViews();
+        for (int position = 0; position < adapter.a(); position++) {
+            fa holder = adapter.a(this, 0);
+            adapter.a(holder, position);
+            addView(holder.itemView);
+        }
+    }
+
+    /** addOnItemTouchListener. */
+    public void a(em listener) {
+        touchListeners.add(listener);
+    }
+
+    /** findChildViewUnder: the item view under a point, or null. */
+    public View a(float x, float y) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (x >= child.getLeft() && x < child.getRight() && y >= child.getTop() && y < child.getBottom()) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** getChildAdapterPosition: the position of an item view. */
+    public static int d(View child) {
+        return ((ViewGroup) child.getParent()).indexOfChild(child);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        for (em listener : touchListeners) {
+            listener.a(this, event);
+        }
+        super.dispatchTouchEvent(event);
+        return true;
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        int cellWidth = MeasureSpec.getSize(widthSpec) / spanCount;
+        measureChildren(MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+        setMeasuredDimension(MeasureSpec.getSize(widthSpec), MeasureSpec.getSize(heightSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        int cellWidth = (right - left) / spanCount, rowTop = 0, rowHeight = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (i % spanCount == 0) {
+                rowTop += rowHeight;
+                rowHeight = 0;
+            }
+            int childLeft = i % spanCount * cellWidth;
+            child.layout(childLeft, rowTop, childLeft + child.getMeasuredWidth(), rowTop + child.getMeasuredHeight());
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
+        }
+    }
+}
