@@ -2,10 +2,16 @@ package com.draridex.marblewallpaper;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.draridex.marblewallpaper.api.ApiConstants;
 
@@ -13,17 +19,27 @@ import example.content.ContentHost;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** What the start and the tests share: the content stand-in and the storage as the app finds them, waits, touches. */
 final class Run {
     static final File DOWNLOADS = new File("/sdcard/Marble Wallpaper");
     static final Path SAMPLE = Paths.get("stubs/host/content");
+    private static final AtomicInteger tasks = new AtomicInteger();
 
     /** Serves a folder laid out like the content host, points the app's settings at it and its storage at /sdcard. */
     static ContentHost serve(Path folder) throws IOException {
@@ -34,7 +50,67 @@ final class Run {
         ApiConstants.appDataUrl = host.url() + "apps/data.html";
         ApiConstants.appImageUrl = host.url() + "apps/image/";
         ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            tasks.incrementAndGet();
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    tasks.decrementAndGet();
+                }
+            });
+        });
         return host;
+    }
+
+    /** Waits until the app's background tasks are done, then runs what they handed to the main thread. */
+    static void settle() throws InterruptedException {
+        until(() -> tasks.get() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A copy of a folder, which a test can then change while it is served. */
+    static Path copy(Path from, Path to) throws IOException {
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Files.copy(path, to.resolve(from.relativize(path).toString()), StandardCopyOption.REPLACE_EXISTING);
+            }
+        }
+        return to;
+    }
+
+    /** Turns the device's network on or off. */
+    static void network(boolean on) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** Starts the main screen, waits for the Home tab to load or fail, and taps a tab. */
+    static Homeactivity startOn(int tab) throws InterruptedException {
+        Homeactivity activity = Robolectric.buildActivity(Homeactivity.class).setup().get();
+        RecyclerView home = activity.findViewById(R.id.recyclerview);
+        until(() -> home.getChildCount() > 0 || ShadowAlertDialog.getLatestAlertDialog() != null);
+        tap(((ViewGroup) activity.findViewById(R.id.tablayout)).getChildAt(tab));
+        return activity;
+    }
+
+    /** Whether every item of a grid has loaded or failed to load its image. */
+    static boolean loaded(RecyclerView grid) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildAt(i).findViewById(R.id.loading_dilog).getVisibility() == View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Deletes what the app downloaded. */
+    static void deleteDownloads() {
+        File[] files = DOWNLOADS.listFiles();
+        for (File file : files == null ? new File[0] : files) {
+            file.delete();
+        }
     }
 
     /** Runs the main looper, and lets background work go on, until the condition holds; fails after ten seconds. */

@@ -33,7 +33,7 @@ public class StartApp {
         try (ContentHost host = Run.serve(Run.SAMPLE)) {
             Homeactivity activity = Robolectric.buildActivity(Homeactivity.class).setup().get();
             RecyclerView grid = activity.findViewById(R.id.recyclerview);
-            Run.until(() -> grid.getChildCount() > 0 && loaded(grid));
+            Run.until(() -> grid.getChildCount() > 0 && Run.loaded(grid));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
             View window = activity.getWindow().getDecorView();
@@ -50,14 +50,5 @@ public class StartApp {
             }
             System.out.println("Window saved as target/start.png");
         }
-    }
-
-    private static boolean loaded(RecyclerView grid) {
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            if (grid.getChildAt(i).findViewById(R.id.loading_dilog).getVisibility() == View.VISIBLE) {
-                return false;
-            }
-        }
-        return true;
     }
 }
