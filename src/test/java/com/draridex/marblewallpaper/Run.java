@@ -8,8 +8,8 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -105,12 +105,13 @@ final class Run {
         return true;
     }
 
-    /** Deletes what the app downloaded. */
+    /** Deletes what the app downloaded, and its folder. */
     static void deleteDownloads() {
         File[] files = DOWNLOADS.listFiles();
         for (File file : files == null ? new File[0] : files) {
             file.delete();
         }
+        DOWNLOADS.delete();
     }
 
     /** Runs the main looper, and lets background work go on, until the condition holds; fails after ten seconds. */
