@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -48,6 +49,8 @@ public class HomeactivityTest {
         RecyclerView grid = activity.findViewById(R.id.recyclerview);
         Run.until(() -> grid.getChildCount() == 4);
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.viewpager) instanceof Home);
+        View homeLoading = ((ViewGroup) activity.getFragmentManager().findFragmentById(R.id.viewpager).getView()).getChildAt(1);
+        assertEquals(View.GONE, homeLoading.getVisibility());
 
         Run.tap(tabs.getChildAt(1));
 

@@ -1,5 +1,6 @@
-/* Stand-in for the Android support library's ViewPager: shows one page of its adapter at a time; a horizontal
- * swipe moves to the next or previous page, and each page change is told to the listeners. */
+/* Stand-in for the Android support library's ViewPager: shows one page of its adapter at a time, built once the
+ * pager is attached to its window; a horizontal swipe moves to the next or previous page, and each page change is
+ * told to the listeners. */
 package android.support.v4.view;
 
 import android.content.Context;
@@ -17,6 +18,7 @@ public class ViewPager extends FrameLayout {
     private t adapter;
     private int current = -1;
     private Object page;
+    private int pageItem;
     private float downX;
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -33,14 +35,29 @@ public class ViewPager extends FrameLayout {
         if (item == current || item < 0 || item >= adapter.getCount()) {
             return;
         }
-        if (page != null) {
-            adapter.destroyItem(this, current, page);
-        }
         current = item;
-        page = adapter.instantiateItem(this, item);
+        if (isAttachedToWindow()) {
+            showCurrentPage();
+        }
         for (an listener : listeners) {
             listener.b(item);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (current >= 0 && (page == null || pageItem != current)) {
+            showCurrentPage();
+        }
+    }
+
+    private void showCurrentPage() {
+        if (page != null) {
+            adapter.destroyItem(this, pageItem, page);
+        }
+        pageItem = current;
+        page = adapter.instantiateItem(this, current);
     }
 
     public void a(an listener) {
