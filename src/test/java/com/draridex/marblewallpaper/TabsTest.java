@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -128,6 +129,20 @@ public class TabsTest {
 
         Run.swipe(grid, 0, 150);
         assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.swiperefresh)).isRefreshing());
+    }
+
+    @Test
+    public void trendsDragShowsTheLowerRowsAndATapOpensTheOneUnderTheFinger() throws Exception {
+        activity = Run.startOn(TRENDS);
+        RecyclerView grid = grid();
+        Run.until(() -> grid.getChildCount() == 50);
+        View lower = grid.getChildAt(10);
+        assertTrue(lower.getTop() >= grid.getHeight());
+
+        Run.swipe(grid, 0, -lower.getTop());
+        Run.tap(lower);
+
+        assertEquals(10, shadowOf(activity).getNextStartedActivity().getIntExtra("i", -1));
     }
 
     @Test

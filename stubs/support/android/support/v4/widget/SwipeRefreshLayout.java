@@ -1,5 +1,5 @@
-/* Stand-in for the Android support library's SwipeRefreshLayout: a downward pull over its content starts a
- * refresh and calls the listener, which stops it with setRefreshing(false). */
+/* Stand-in for the Android support library's SwipeRefreshLayout: a downward pull over its content, while that is
+ * at its top, starts a refresh and calls the listener, which stops it with setRefreshing(false). */
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -41,7 +41,7 @@ public class SwipeRefreshLayout extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = event.getY();
         }
-        return event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getY() - downY > touchSlop;
+        return event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getY() - downY > touchSlop && !getChildAt(0).canScrollVertically(-1);
     }
 
     @Override

@@ -1,5 +1,5 @@
 /* Stand-in for the Android support library's RecyclerView: shows every item of its adapter in a grid of the
- * layout manager's span count, and lets its touch listeners see each touch. */
+ * layout manager's span count, scrolled by a vertical drag, and lets its touch listeners see each touch. */
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -14,6 +14,7 @@ import java.util.List;
 public class RecyclerView extends ViewGroup {
     private final List<em> touchListeners = new ArrayList<>();
     private int spanCount = 1;
+    private float lastY;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,6 +29,7 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(dw adapter) {
         removeAllViews();
+        scrollTo(0, 0);
         for (int position = 0; position < adapter.a(); position++) {
             fa holder = adapter.a(this, 0);
             adapter.a(holder, position);
@@ -44,7 +46,7 @@ public class RecyclerView extends ViewGroup {
     public View a(float x, float y) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (x >= child.getLeft() && x < child.getRight() && y >= child.getTop() && y < child.getBottom()) {
+            if (x >= child.getLeft() && x < child.getRight() && y + getScrollY() >= child.getTop() && y + getScrollY() < child.getBottom()) {
                 return child;
             }
         }
@@ -63,6 +65,28 @@ public class RecyclerView extends ViewGroup {
         }
         super.dispatchTouchEvent(event);
         return true;
+    }
+
+    /** A drag scrolls the rows, no further than the first at the top and the last at the bottom. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastY = event.getY();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            int bottom = Math.max(0, computeVerticalScrollRange() - getHeight());
+            scrollTo(0, Math.max(0, Math.min(bottom, getScrollY() + (int) (lastY - event.getY()))));
+            lastY = event.getY();
+        }
+        return true;
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        int bottom = 0;
+        for (int i = 0; i < getChildCount(); i++) {
+            bottom = Math.max(bottom, getChildAt(i).getBottom());
+        }
+        return bottom;
     }
 
     @Override
