@@ -68,15 +68,15 @@ public class TabsTest {
 
     @Test
     public void homeListsTheServedWallpapersEachLoadedOrFailed() throws Exception {
-        Files.write(content.resolve("marble/data.html"), "{\"data\":[{\"image\":\"a.jpg\"},{\"image\":\"gone.jpg\"}]}".getBytes());
+        Files.write(content.resolve("marble/data.html"), "{\"data\":[{\"image\":\"m001\"},{\"image\":\"gone\"}]}".getBytes());
         activity = Run.startOn(HOME);
         RecyclerView grid = grid();
         Run.until(() -> grid.getChildCount() == 2 && Run.loaded(grid));
 
-        assertEquals(new HashSet<>(Arrays.asList("a.jpg", "gone.jpg")), new HashSet<>(ids(Home.wallpapers)));
+        assertEquals(new HashSet<>(Arrays.asList("m001", "gone")), new HashSet<>(ids(Home.wallpapers)));
         for (int i = 0; i < 2; i++) {
             ImageView image = grid.getChildAt(i).findViewById(R.id.imageview);
-            assertEquals(Home.wallpapers.get(i).id.equals("a.jpg"), image.getDrawable() != null);
+            assertEquals(Home.wallpapers.get(i).id.equals("m001"), image.getDrawable() != null);
         }
     }
 
@@ -118,7 +118,7 @@ public class TabsTest {
         Calendar today = Calendar.getInstance();
         int day = new int[] {0, 31, 60, 91, 121, 152, 182, 213, 244, 274, 305, 335}[today.get(Calendar.MONTH)] + today.get(Calendar.DAY_OF_MONTH);
         String first = String.format("t%03d", day > 183 ? day - 183 : day);
-        Files.copy(content.resolve("marble/image/a.jpg"), content.resolve("marble/daily/" + first));
+        Files.copy(content.resolve("marble/image/m001"), content.resolve("marble/daily/" + first));
         activity = Run.startOn(TRENDS);
         RecyclerView grid = grid();
         Run.until(() -> grid.getChildCount() == 50 && Run.loaded(grid));
@@ -155,10 +155,10 @@ public class TabsTest {
 
     @Test
     public void bookmarkShowsTheStoredFavouritesAfterARestart() throws Exception {
-        FavouriteStore.addFavourite(RuntimeEnvironment.getApplication(), new WallpaperItem(ApiConstants.marbleImageUrl + "a.jpg"));
-        FavouriteStore.addFavourite(RuntimeEnvironment.getApplication(), new WallpaperItem(ApiConstants.marbleImageUrl + "b.jpg"));
-        FavouriteStore.removeFavourite(RuntimeEnvironment.getApplication(), new WallpaperItem(ApiConstants.marbleImageUrl + "a.jpg"));
-        assertEquals("[{\"id\":\"" + ApiConstants.marbleImageUrl + "b.jpg\"}]",
+        FavouriteStore.addFavourite(RuntimeEnvironment.getApplication(), new WallpaperItem(ApiConstants.marbleImageUrl + "m001"));
+        FavouriteStore.addFavourite(RuntimeEnvironment.getApplication(), new WallpaperItem(ApiConstants.marbleImageUrl + "m002"));
+        FavouriteStore.removeFavourite(RuntimeEnvironment.getApplication(), new WallpaperItem(ApiConstants.marbleImageUrl + "m001"));
+        assertEquals("[{\"id\":\"" + ApiConstants.marbleImageUrl + "m002\"}]",
                 RuntimeEnvironment.getApplication().getSharedPreferences("ListProduct", 0).getString("FavoriteProduct", null));
         activity = Run.startOn(BOOKMARK);
         RecyclerView grid = grid();
@@ -167,7 +167,7 @@ public class TabsTest {
         assertNotNull(((ImageView) grid.getChildAt(0).findViewById(R.id.imageview)).getDrawable());
         assertEquals(View.GONE, activity.findViewById(R.id.bookmark).getVisibility());
 
-        FavouriteStore.addFavourite(RuntimeEnvironment.getApplication(), new WallpaperItem(ApiConstants.marbleImageUrl + "c.jpg"));
+        FavouriteStore.addFavourite(RuntimeEnvironment.getApplication(), new WallpaperItem(ApiConstants.marbleImageUrl + "m003"));
         Run.swipe(grid, 0, 150);
         assertEquals(2, grid.getChildCount());
         assertFalse(((SwipeRefreshLayout) activity.findViewById(R.id.swiperefresh)).isRefreshing());
@@ -182,7 +182,7 @@ public class TabsTest {
 
     @Test
     public void bookmarkWithoutNetworkAsksToTryAgain() throws Exception {
-        FavouriteStore.addFavourite(RuntimeEnvironment.getApplication(), new WallpaperItem(ApiConstants.marbleImageUrl + "a.jpg"));
+        FavouriteStore.addFavourite(RuntimeEnvironment.getApplication(), new WallpaperItem(ApiConstants.marbleImageUrl + "m001"));
         Run.network(false);
         activity = Run.startOn(BOOKMARK);
         tryAgain("Connection Error...!", () -> Run.network(true));

@@ -65,14 +65,14 @@ public class ViewerTest {
         Path content = Run.copy(Run.SAMPLE, folder.getRoot().toPath());
         host = Run.serve(content);
         if (tab == 2) {
-            favour(ApiConstants.marbleDailyUrl + "t001");
+            favour(ApiConstants.marbleImageUrl + "m001");
             favour(ApiConstants.marbleDailyUrl + "t183");
         }
         Homeactivity home = Run.startOn(tab);
         RecyclerView grid = home.findViewById(R.id.recyclerview);
         Run.until(() -> grid.getChildCount() > 1);
         if (tab == 1) {
-            Files.copy(content.resolve("marble/image/a.jpg"), content.resolve("marble/daily/" + id(0)));
+            Files.copy(content.resolve("marble/image/m001"), content.resolve("marble/daily/" + id(0)));
         }
         Run.tap(grid.getChildAt(0));
         opened = shadowOf(home).getNextStartedActivity();
