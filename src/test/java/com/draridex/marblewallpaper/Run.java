@@ -6,6 +6,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -52,13 +53,15 @@ final class Run {
         ShadowEnvironment.setExternalStorageDirectory(Paths.get("/sdcard"));
         ShadowPausedAsyncTask.overrideExecutor(task -> {
             tasks.incrementAndGet();
-            AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+            // The work starts once the main thread's current step is done, as a device's slower network does:
+            // the step that builds a tab posts its loading view's starter before the reply comes.
+            new Handler(Looper.getMainLooper()).post(() -> AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
                 try {
                     task.run();
                 } finally {
                     tasks.decrementAndGet();
                 }
-            });
+            }));
         });
         return host;
     }
