@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
@@ -107,7 +108,7 @@ public class BookMarkViewActivity extends AppCompatActivity {
         shareButton.setOnClickListener(new BookmarkShareClickListener(BookMarkViewActivity.this));
 
         fileName = Bookmark.wallpapers.get(position).id.substring(Bookmark.wallpapers.get(position).id.length() - 4);
-        file = new File("/sdcard/" + getResources().getString(R.string.app_name) + "/" + fileName + ".jpg");
+        file = new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/" + fileName + ".jpg");
     }
 
     private static boolean hasPermissions(Context context, String... permissions) {

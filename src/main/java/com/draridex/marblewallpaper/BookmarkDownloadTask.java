@@ -13,6 +13,7 @@ import com.draridex.marblewallpaper.api.ApiConstants;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -33,16 +34,18 @@ final class BookmarkDownloadTask extends AsyncTask<String, String, String> {
 
     protected final String doInBackground(String... f_url) {
         int count;
+        InputStream input = null;
+        OutputStream output = null;
         try {
             URLConnection conection = new URL(f_url[0]).openConnection();
             conection.connect();
             int lenghtOfFile = conection.getContentLength();
-            InputStream input = new BufferedInputStream(new URL(f_url[0]).openStream(), 8192);
+            input = new BufferedInputStream(new URL(f_url[0]).openStream(), 8192);
             File wallpaperDirectory = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name));
             if (!wallpaperDirectory.exists()) {
                 wallpaperDirectory.mkdirs();
             }
-            OutputStream output = new FileOutputStream("/sdcard/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + this.activity.fileName + ".jpg");
+            output = new FileOutputStream(wallpaperDirectory + "/" + this.activity.fileName + ".jpg");
             byte[] data = new byte[1024];
             long total = 0;
             while (true) {
@@ -51,7 +54,9 @@ final class BookmarkDownloadTask extends AsyncTask<String, String, String> {
                     break;
                 }
                 total += (long) count;
-                publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lenghtOfFile)))});
+                if (lenghtOfFile > 0) {
+                    publishProgress(new String[]{"" + ((int) ((100 * total) / ((long) lenghtOfFile)))});
+                }
                 output.write(data, 0, count);
             }
             output.flush();
@@ -60,7 +65,18 @@ final class BookmarkDownloadTask extends AsyncTask<String, String, String> {
             return null;
         } catch (Exception e) {
             Log.e("Error: ", e.getMessage());
-            return null;
+            try {
+                if (input != null) {
+                    input.close();
+                }
+                if (output != null) {
+                    output.close();
+                }
+            } catch (IOException ignored) {
+            }
+            // a partial file would pass for a download
+            this.activity.file.delete();
+            return e.toString();
         }
     }
 
@@ -74,6 +90,10 @@ final class BookmarkDownloadTask extends AsyncTask<String, String, String> {
         if (BookMarkViewActivity.interstitialAd.isAdLoaded()) {
             BookMarkViewActivity.interstitialAd.show();
             BookMarkViewActivity.interstitialAd.setAdListener(new BookmarkDownloadAdListener(this));
+        }
+        if (file_url != null) {
+            Toast.makeText(this.activity, "Download failed...", 0).show();
+            return;
         }
         File imageFile;
         Intent intent;

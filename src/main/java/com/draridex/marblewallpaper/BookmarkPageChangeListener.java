@@ -1,5 +1,6 @@
 package com.draridex.marblewallpaper;
 
+import android.os.Environment;
 import android.support.v4.view.an;
 
 import com.draridex.marblewallpaper.Tabs.Bookmark;
@@ -39,7 +40,7 @@ final class BookmarkPageChangeListener implements an {
 
         activity.fileName = Bookmark.wallpapers.get(activity.position).id.substring(Bookmark.wallpapers.get(activity.position).id.length()-4);
 
-        activity.file = new File("/sdcard/" + activity.getApplicationContext().getResources().getString(R.string.app_name)
+        activity.file = new File(Environment.getExternalStorageDirectory() + "/" + activity.getApplicationContext().getResources().getString(R.string.app_name)
                 + "/" + activity.fileName + ".jpg");
     }
 

@@ -1,5 +1,6 @@
 package com.draridex.marblewallpaper;
 
+import android.os.Environment;
 import android.support.v4.view.an;
 
 import com.draridex.marblewallpaper.Tabs.Home;
@@ -41,6 +42,6 @@ final class HomePageChangeListener implements an {
             this.activity.bookmarkButton.setImageResource(R.mipmap.nonbookmarked);
             this.activity.bookmarkButton.setTag("nonfavourite");
         }
-        this.activity.file = new File("/sdcard/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(this.activity.position).id + ".jpg");
+        this.activity.file = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(this.activity.position).id + ".jpg");
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
@@ -105,7 +106,7 @@ public class HomeViewACtivity extends AppCompatActivity {
 
         shareButton.setOnClickListener(new HomeShareClickListener(HomeViewACtivity.this));
 
-        file = new File("/sdcard/" + getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(position).id + ".jpg");
+        file = new File(Environment.getExternalStorageDirectory() + "/" + getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(position).id + ".jpg");
     }
 
     private static boolean hasPermissions(Context context, String... permissions) {

@@ -13,6 +13,7 @@ import com.draridex.marblewallpaper.api.ApiConstants;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -34,14 +35,15 @@ final class ImageDownloadTask extends AsyncTask<String,String,String> {
     }
 
     private String downloadImage(String... args) {
+        InputStream is = null;
+        OutputStream os = null;
         try {
             URL url = new URL(args[0]);
             URLConnection connection = url.openConnection();
             connection.connect();
 
             int imagelength = connection.getContentLength();
-            InputStream is = new BufferedInputStream(url.openStream(), 8192);
-            OutputStream os;
+            is = new BufferedInputStream(url.openStream(), 8192);
 
             String root = Environment.getExternalStorageDirectory() + "/"
                     + activity.getApplicationContext().getResources().getString(R.string.app_name);
@@ -54,8 +56,7 @@ final class ImageDownloadTask extends AsyncTask<String,String,String> {
             }
 
             os = new FileOutputStream(
-                    "/sdcard/" + activity.getApplicationContext().getResources().getString(R.string.app_name)
-                            + "/" + Trends.wallpapers.get(activity.currentPosition).id + ".jpg");
+                    root + "/" + Trends.wallpapers.get(activity.currentPosition).id + ".jpg");
 
             byte data[] = new byte[1024];
             int count;
@@ -63,7 +64,9 @@ final class ImageDownloadTask extends AsyncTask<String,String,String> {
 
             while ((count = is.read(data)) != -1) {
                 total += count;
-                publishProgress("" + (int) ((total * 100) / imagelength));
+                if (imagelength > 0) {
+                    publishProgress("" + (int) ((total * 100) / imagelength));
+                }
                 os.write(data, 0, count);
             }
 
@@ -72,6 +75,18 @@ final class ImageDownloadTask extends AsyncTask<String,String,String> {
             is.close();
         } catch (Exception e) {
             Log.e("Error: ", e.getMessage());
+            try {
+                if (is != null) {
+                    is.close();
+                }
+                if (os != null) {
+                    os.close();
+                }
+            } catch (IOException ignored) {
+            }
+            // a partial file would pass for a download
+            activity.wallpaperFile.delete();
+            return e.toString();
         }
         return null;
     }
@@ -91,6 +106,10 @@ final class ImageDownloadTask extends AsyncTask<String,String,String> {
             activity.interstitialAd.setAdListener(new DownloadInterstitialListener(this));
         }
 
+        if (s != null) {
+            Toast.makeText(activity, "Download failed...", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (activity.pendingAction == 1) {
             // it is set-action. so set the wallpaper
             String thefile1 = String.valueOf(Environment.getExternalStorageDirectory());

@@ -1,5 +1,6 @@
 package com.draridex.marblewallpaper;
 
+import android.os.Environment;
 import android.support.v4.view.an;
 
 import com.draridex.marblewallpaper.Tabs.Trends;
@@ -41,7 +42,7 @@ final class TrenPageChangeListener implements an {
             activity.bookmarkButton.setTag("nonfavourite");
         }
 
-        activity.wallpaperFile = new File("/sdcard/" + activity.getApplicationContext().getResources().getString(R.string.app_name)
+        activity.wallpaperFile = new File(Environment.getExternalStorageDirectory() + "/" + activity.getApplicationContext().getResources().getString(R.string.app_name)
                 + "/" + Trends.wallpapers.get(activity.currentPosition).id + ".jpg");
     }
 

@@ -120,7 +120,7 @@ public class TrenViewActivity extends AppCompatActivity {
 
         shareButton.setOnClickListener(new ShareClickListener(TrenViewActivity.this));
 
-        wallpaperFile = new File("/sdcard/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + Trends.wallpapers.get(currentPosition).id + ".jpg");
+        wallpaperFile = new File(Environment.getExternalStorageDirectory() + "/" + getApplicationContext().getResources().getString(R.string.app_name) + "/" + Trends.wallpapers.get(currentPosition).id + ".jpg");
     }
 
     static final int progress_bar_type = 0;

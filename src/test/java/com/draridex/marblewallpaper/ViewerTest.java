@@ -2,6 +2,7 @@ package com.draridex.marblewallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class ViewerTest {
     private final int tab;
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+    private Path content;
     private ContentHost host;
     private Intent opened;
     private Activity viewer;
@@ -62,7 +64,7 @@ public class ViewerTest {
 
     @Before
     public void open() throws Exception {
-        Path content = Run.copy(Run.SAMPLE, folder.getRoot().toPath());
+        content = Run.copy(Run.SAMPLE, folder.getRoot().toPath());
         host = Run.serve(content);
         if (tab == 2) {
             favour(ApiConstants.marbleImageUrl + "m001");
@@ -138,6 +140,17 @@ public class ViewerTest {
         assertShare(offered(R.id.share, "Share Wallpaper using..."));
         assertTrue(file(0).length() > 0);
         assertSetAs(offered(R.id.set, "Set as:"));
+    }
+
+    @Test
+    public void aFailedDownloadSaysSoAndKeepsNoFile() throws Exception {
+        grant();
+        Files.delete(content.resolve(favourite(0).substring(host.url().length())));
+        Run.tap(viewer.findViewById(R.id.set));
+        Run.until(() -> "Download failed...".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertFalse(file(0).exists());
+        assertNull(shadowOf(viewer).getNextStartedActivity());
     }
 
     private void assertSetAs(Intent set) {
