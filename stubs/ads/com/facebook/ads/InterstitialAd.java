@@ -20,6 +20,9 @@ public class InterstitialAd {
         return false;
     }
 
+    public void destroy() {
+    }
+
     public void setAdListener(InterstitialAdListener listener) {
     }
 }

@@ -54,6 +54,7 @@ public class BookMarkViewActivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        interstitialAd.destroy();
 
         super.onDestroy();
     }

@@ -53,6 +53,7 @@ public class HomeViewACtivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        interstitialAd.destroy();
 
         super.onDestroy();
     }

@@ -26,6 +26,7 @@ public class Homeactivity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
+        interstitialAd.destroy();
 
         super.onDestroy();
     }

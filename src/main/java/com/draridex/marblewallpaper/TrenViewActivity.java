@@ -60,6 +60,7 @@ public class TrenViewActivity extends AppCompatActivity {
         if (bannerAd != null) {
             bannerAd.destroy();
         }
+        interstitialAd.destroy();
 
         super.onDestroy();
     }
