@@ -20,17 +20,19 @@ public class TabLayout extends LinearLayout {
         this.listener = listener;
     }
 
-    public void addTab(int icon) {
-        ImageView view = new ImageView(getContext());
-        view.setImageResource(icon);
-        final cq tab = new cq(getChildCount(), view);
-        view.setOnClickListener(new OnClickListener() {
+    public cq newTab() {
+        return new cq(new ImageView(getContext()));
+    }
+
+    public void addTab(final cq tab) {
+        tab.e = getChildCount();
+        tab.b.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 select(tab);
             }
         });
-        addView(view, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        addView(tab.b, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         if (selected == null) {
             select(tab);
         }

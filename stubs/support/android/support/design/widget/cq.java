@@ -5,12 +5,16 @@ import android.widget.ImageView;
 
 public final class cq {
     /** The tab's position. */
-    public final int e;
+    public int e;
     /** The tab's icon. */
     public final ImageView b;
 
-    cq(int position, ImageView icon) {
-        e = position;
+    cq(ImageView icon) {
         b = icon;
+    }
+
+    public cq setIcon(int icon) {
+        b.setImageResource(icon);
+        return this;
     }
 }
