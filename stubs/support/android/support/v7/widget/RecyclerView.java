@@ -37,8 +37,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** addOnItemTouchListener. */
-    public void a(em listener) {
+    public void addOnItemTouchListener(em listener) {
         touchListeners.add(listener);
     }
 

@@ -58,8 +58,7 @@ public class Bookmark extends Fragment {
         loadingView.post(new BookmarkAnimationStarter(this));
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        getActivity();
-        layoutManager = new GridLayoutManager(2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setHasFixedSize(true);
 
         Display display = getActivity().getWindowManager().getDefaultDisplay();
@@ -73,7 +72,7 @@ public class Bookmark extends Fragment {
         swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swiperefresh);
         swipeRefresh.setOnRefreshListener(new BookmarkRefreshListener(this));
 
-        recyclerView.a(new RecyclerItemClickListener(getActivity(), recyclerView, new BookmarkItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new BookmarkItemClickListener(this)));
 
         return view;
     }

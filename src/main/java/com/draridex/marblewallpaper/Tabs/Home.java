@@ -49,8 +49,7 @@ public class Home extends Fragment {
         loadingView.post(new HomeAnimationStarter(this));
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        getActivity();
-        layoutManager = new GridLayoutManager(2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setHasFixedSize(true);
 
         Display display = getActivity().getWindowManager().getDefaultDisplay();

@@ -37,7 +37,7 @@ final class HomeLoadTask extends AsyncTask {
             RemoteRecyclerAdapter adapter = new RemoteRecyclerAdapter(home.getActivity(), Home.wallpapers, home.screenWidth / 2, home.screenWidth * 3 / 4);
             home.recyclerView.setAdapter(adapter);
             home.loadingView.setVisibility(8);
-            home.recyclerView.a(new RecyclerItemClickListener(home.getActivity(), home.recyclerView, new HomeItemClickListener(this)));
+            home.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(home.getActivity(), home.recyclerView, new HomeItemClickListener(this)));
         }
     }
 

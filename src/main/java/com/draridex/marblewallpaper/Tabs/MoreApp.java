@@ -49,8 +49,7 @@ public class MoreApp extends Fragment {
         loadingView.post(new MoreAppAnimationStarter(this));
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        getActivity();
-        layoutManager = new GridLayoutManager(1);
+        layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setHasFixedSize(true);
 
         Display display = getActivity().getWindowManager().getDefaultDisplay();

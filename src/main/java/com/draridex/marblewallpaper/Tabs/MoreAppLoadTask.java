@@ -75,7 +75,7 @@ final class MoreAppLoadTask extends AsyncTask<Void, Void, Void>
             moreApp.recyclerView.setAdapter(wallpaperRecyclerAdapter);
             moreApp.loadingView.setVisibility(View.GONE);
             moreApp.moreAppsText.setVisibility(View.GONE);
-            moreApp.recyclerView.a(new RecyclerItemClickListener( moreApp.getActivity(), moreApp.recyclerView,
+            moreApp.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener( moreApp.getActivity(), moreApp.recyclerView,
                     new MoreAppClickListener(this)));
         }
         else {

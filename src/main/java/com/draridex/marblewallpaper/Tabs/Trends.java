@@ -60,8 +60,7 @@ public class Trends extends Fragment {
         loadingView.post(new TrendsRevealRunnable(this));
 
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        getActivity();
-        layoutManager = new GridLayoutManager(2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setHasFixedSize(true);
 
         Display display = getActivity().getWindowManager().getDefaultDisplay();

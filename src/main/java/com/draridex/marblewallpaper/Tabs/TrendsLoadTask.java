@@ -68,7 +68,7 @@ final class TrendsLoadTask extends AsyncTask<Void, Void, Void>
                             trends.screenWidth / 2, trends.screenWidth * 3 / 4);
             trends.recyclerView.setAdapter(wallpaperRecyclerAdapter);
             trends.loadingView.setVisibility(View.GONE);
-            trends.recyclerView.a(new RecyclerItemClickListener(
+            trends.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(
                     trends.getActivity(), trends.recyclerView,
                     new PlaceholderItemClickListener(this)));
         }
