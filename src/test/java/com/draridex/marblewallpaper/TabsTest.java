@@ -103,12 +103,15 @@ public class TabsTest {
     }
 
     @Test
-    public void homeWithABadReplyAsksToTryAgain() throws Exception {
+    public void homeWithNoReplyOrABadOneAsksToTryAgainAndListsEachWallpaperOnce() throws Exception {
         Path data = content.resolve("marble/data.html");
         byte[] list = Files.readAllBytes(data);
-        Files.write(data, "<html>busy</html>".getBytes());
+        Files.delete(data);
         activity = Run.startOn(HOME);
         Run.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog noReply = ShadowAlertDialog.getLatestAlertDialog();
+        tryAgain("Server Error...!", () -> Files.write(data, "{\"data\":[{\"image\":\"m001\"},{}]}".getBytes()));
+        Run.until(() -> ShadowAlertDialog.getLatestAlertDialog() != noReply);
         tryAgain("Server Error...!", () -> Files.write(data, list));
         Run.until(() -> grid().getChildCount() == 4);
     }

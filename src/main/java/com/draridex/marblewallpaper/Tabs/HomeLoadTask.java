@@ -10,7 +10,9 @@ import com.draridex.marblewallpaper.api.ApiClient;
 import com.draridex.marblewallpaper.api.ApiConstants;
 import com.draridex.marblewallpaper.model.WallpaperItem;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -50,6 +52,8 @@ final class HomeLoadTask extends AsyncTask {
         String URL = ApiConstants.marbleDataUrl;
         ApiClient apiClient = new ApiClient();
         String jsonStr = apiClient.fetch(URL);
+        // listed only once whole, so a failed load leaves no part of it to a retry or a pull
+        List<WallpaperItem> wallpapers = new ArrayList<>();
         if (jsonStr != null) {
             try {
                 JSONObject category = new JSONObject(jsonStr);
@@ -60,25 +64,30 @@ final class HomeLoadTask extends AsyncTask {
 
                     WallpaperItem item = new WallpaperItem(home.imageUrl);
                     item.id = home.imageUrl;
-                    Home.wallpapers.add(item);
+                    wallpapers.add(item);
                 }
-                Collections.shuffle(Home.wallpapers);
+                Collections.shuffle(wallpapers);
+                Home.wallpapers = wallpapers;
             } catch (JSONException error) {
-                // Dialogs can only be created on the main thread
-                home.getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        AlertDialog.Builder builder = new AlertDialog.Builder(home.getActivity());
-                        builder.setTitle("Server Error...!");
-                        builder.setCancelable(false);
-                        builder.setMessage("Server timeout,please try again later...");
-
-                        builder.setNegativeButton("Try Again", new HomeServerRetryListener(home));
-                        home.dialog = builder.create();
-                        home.dialog.show();
-                    }
-                });
+                // a reply that is no list counts as none
+                jsonStr = null;
             }
+        }
+        if (jsonStr == null) {
+            // Dialogs can only be created on the main thread: the tab's view runs this there once shown, not after it is gone
+            home.loadingView.post(new Runnable() {
+                @Override
+                public void run() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(home.getActivity());
+                    builder.setTitle("Server Error...!");
+                    builder.setCancelable(false);
+                    builder.setMessage("Server timeout,please try again later...");
+
+                    builder.setNegativeButton("Try Again", new HomeServerRetryListener(home));
+                    home.dialog = builder.create();
+                    home.dialog.show();
+                }
+            });
         }
         return null;
     }
