@@ -19,7 +19,7 @@ final class HomeAdListener implements InterstitialAdListener {
 
     @Override
     public final void onInterstitialDismissed(Ad ad) {
-        Homeactivity.interstitialAd.show();
+        Homeactivity.interstitialAd.loadAd();
         Intent intent = new Intent(itemClickListener.loadTask.home.getActivity(), HomeViewACtivity.class);
         intent.putExtra("i", position);
         itemClickListener.loadTask.home.startActivity(intent);
@@ -28,7 +28,8 @@ final class HomeAdListener implements InterstitialAdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        Homeactivity.interstitialAd.loadAd();
+        // as on dismissal: load the next ad and open the wallpaper
+        onInterstitialDismissed(ad);
     }
 
     @Override

@@ -17,7 +17,8 @@ final class TrendsAdListener implements InterstitialAdListener
 
     @Override
     public final void onError(Ad paramAd, AdError paramAdError){
-        Homeactivity.interstitialAd.loadAd();
+        // as on dismissal: load the next ad and open the wallpaper
+        onInterstitialDismissed(paramAd);
     }
     @Override
     public final void onAdLoaded(Ad paramAd){
@@ -33,7 +34,7 @@ final class TrendsAdListener implements InterstitialAdListener
     }
     @Override
     public final void onInterstitialDismissed(Ad paramAd){
-        Homeactivity.interstitialAd.show();
+        Homeactivity.interstitialAd.loadAd();
         Intent intent = new Intent(parentListener.task.trends.getActivity(), TrenViewActivity.class);
         intent.putExtra("i", position);
         parentListener.task.trends.startActivity(intent);
