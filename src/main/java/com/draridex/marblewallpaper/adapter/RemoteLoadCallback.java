@@ -1,5 +1,6 @@
 package com.draridex.marblewallpaper.adapter;
 
+import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
 
 import com.squareup.picasso.Callback;
@@ -8,21 +9,24 @@ final class RemoteLoadCallback implements Callback
 {
     RemoteLoadCallback( RemoteRecyclerAdapter adapter, RemoteViewHolder holder ){
         this.adapter = adapter;
+        this.loadingAnimation = adapter.loadingAnimation;
         this.holder = holder;
     }
 
     @Override
     public final void onSuccess() {
-        adapter.loadingAnimation.stop();
+        loadingAnimation.stop();
         holder.loadingView.setVisibility(View.GONE);
     }
 
     @Override
     public final void onError() {
-        adapter.loadingAnimation.stop();
+        loadingAnimation.stop();
         holder.loadingView.setVisibility(View.GONE);
     }
 
     final RemoteRecyclerAdapter adapter;
+    // the row's own animation: the adapter holds the one of the row it binds now
+    final AnimationDrawable loadingAnimation;
     final RemoteViewHolder holder;
 }
