@@ -28,6 +28,8 @@ public class ApiClient {
 
 		} catch (IOException e) {
 			e.printStackTrace();
+			// a cut-off body is no reply
+			return null;
 		} finally {
 			try {
 				in.close();
@@ -41,9 +43,10 @@ public class ApiClient {
 
 	public static String fetch(String uri) {
 		URL url;
+		HttpURLConnection urlConnection = null;
 		try {
 			url = new URL(uri);
-			HttpURLConnection urlConnection = (HttpURLConnection) url
+			urlConnection = (HttpURLConnection) url
 					.openConnection();
 			urlConnection.setRequestMethod("GET");
 			InputStream in = new BufferedInputStream(
@@ -56,6 +59,9 @@ public class ApiClient {
 			Log.e(TAG, "ProtocolException: " + e.getMessage());
 		} catch (IOException e) {
 			Log.e(TAG, "IOException: " + e.getMessage());
+			if (urlConnection != null) {
+				urlConnection.disconnect();
+			}
 		} catch (Exception e) {
 			Log.e(TAG, "Exception: " + e.getMessage());
 		}
