@@ -90,7 +90,7 @@ public class BookMarkViewActivity extends AppCompatActivity {
 
         viewPager.setAdapter(new WallpaperPagerAdapter(getApplicationContext(), Bookmark.wallpapers));
         viewPager.setCurrentItem(position);
-        viewPager.a(new BookmarkPageChangeListener(BookMarkViewActivity.this));
+        viewPager.addOnPageChangeListener(new BookmarkPageChangeListener(BookMarkViewActivity.this));
 
         if (isBookmarked(new WallpaperItem(Bookmark.wallpapers.get(position).id))) {
             bookmarkButton.setImageResource(R.mipmap.bookmarked);

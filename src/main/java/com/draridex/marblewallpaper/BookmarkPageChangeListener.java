@@ -1,27 +1,27 @@
 package com.draridex.marblewallpaper;
 
 import android.os.Environment;
-import android.support.v4.view.an;
+import android.support.v4.view.ViewPager;
 
 import com.draridex.marblewallpaper.Tabs.Bookmark;
 import com.draridex.marblewallpaper.model.WallpaperItem;
 
 import java.io.File;
 
-final class BookmarkPageChangeListener implements an {
+final class BookmarkPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final BookMarkViewActivity activity;
 
     BookmarkPageChangeListener(BookMarkViewActivity activity) { this.activity = activity; }
 
     @Override
-    public void a(int i, float v) {
+    public void onPageScrolled(int i, float v, int positionOffsetPixels) {
 
     }
 
     // a new page was selected
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         activity.unusedCounterQ++;
         if (activity.unusedCounterQ >= 5 && activity.interstitialAd.isAdLoaded()) {
             activity.interstitialAd.show();
@@ -45,7 +45,7 @@ final class BookmarkPageChangeListener implements an {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

@@ -1,7 +1,7 @@
 package com.draridex.marblewallpaper;
 
 import android.os.Environment;
-import android.support.v4.view.an;
+import android.support.v4.view.ViewPager;
 
 import com.draridex.marblewallpaper.Tabs.Home;
 import com.draridex.marblewallpaper.api.ApiConstants;
@@ -9,7 +9,7 @@ import com.draridex.marblewallpaper.model.WallpaperItem;
 
 import java.io.File;
 
-final class HomePageChangeListener implements an {
+final class HomePageChangeListener implements ViewPager.OnPageChangeListener {
     final HomeViewACtivity activity;
 
     HomePageChangeListener(HomeViewACtivity homeViewACtivity) {
@@ -17,15 +17,15 @@ final class HomePageChangeListener implements an {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void a(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         // Show an interstitial once enough pages have been swiped
         this.activity.adCounter = this.activity.adCounter + 1;
         if (this.activity.adCounter >= 5 && HomeViewACtivity.interstitialAd.isAdLoaded()) {

@@ -89,7 +89,7 @@ public class HomeViewACtivity extends AppCompatActivity {
 
         viewPager.setAdapter(new RemotePagerAdapter(getApplicationContext(), Home.wallpapers));
         viewPager.setCurrentItem(position);
-        viewPager.a(new HomePageChangeListener(HomeViewACtivity.this));
+        viewPager.addOnPageChangeListener(new HomePageChangeListener(HomeViewACtivity.this));
 
         if (isBookmarked(new WallpaperItem(ApiConstants.marbleImageUrl + Home.wallpapers.get(position).id))) {
             bookmarkButton.setImageResource(R.mipmap.bookmarked);

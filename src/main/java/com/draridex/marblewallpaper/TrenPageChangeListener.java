@@ -1,7 +1,7 @@
 package com.draridex.marblewallpaper;
 
 import android.os.Environment;
-import android.support.v4.view.an;
+import android.support.v4.view.ViewPager;
 
 import com.draridex.marblewallpaper.Tabs.Trends;
 import com.draridex.marblewallpaper.api.ApiConstants;
@@ -9,20 +9,20 @@ import com.draridex.marblewallpaper.model.WallpaperItem;
 
 import java.io.File;
 
-final class TrenPageChangeListener implements an {
+final class TrenPageChangeListener implements ViewPager.OnPageChangeListener {
 
     final TrenViewActivity activity;
 
     TrenPageChangeListener(TrenViewActivity activity) { this.activity = activity; }
 
     @Override
-    public void a(int i, float v) {
+    public void onPageScrolled(int i, float v, int positionOffsetPixels) {
 
     }
 
     // a new page was selected
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
 
         activity.pageChangeCount++;
         if (activity.pageChangeCount >= 5 && activity.interstitialAd.isAdLoaded()) {
@@ -47,7 +47,7 @@ final class TrenPageChangeListener implements an {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 }

@@ -102,7 +102,7 @@ public class TrenViewActivity extends AppCompatActivity {
         TrendsPagerAdapter adapter = new TrendsPagerAdapter(getApplicationContext(), Trends.wallpapers);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(currentPosition);
-        viewPager.a(new TrenPageChangeListener(TrenViewActivity.this));
+        viewPager.addOnPageChangeListener(new TrenPageChangeListener(TrenViewActivity.this));
 
         String url = ApiConstants.marbleDailyUrl + Trends.wallpapers.get(currentPosition).id;
         if (isFavourite(new WallpaperItem(url))) {

@@ -2,11 +2,11 @@
  * fragments of getItem, added to the pager when shown and removed when left. */
 package android.support.v4.app;
 
-import android.support.v4.view.t;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class FragmentStatePagerAdapter extends t {
+public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     private final FragmentManager fragmentManager;
 
     public FragmentStatePagerAdapter(FragmentManager fragmentManager) {

@@ -13,9 +13,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager extends FrameLayout {
-    private final List<an> listeners = new ArrayList<>();
+
+    public interface OnPageChangeListener {
+
+        /** A page is scrolled. */
+        void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+        /** A new page was selected. */
+        void onPageSelected(int position);
+
+        /** The scroll state changed. */
+        void onPageScrollStateChanged(int state);
+    }
+
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private final int touchSlop;
-    private t adapter;
+    private PagerAdapter adapter;
     private int current = -1;
     private Object page;
     private int pageItem;
@@ -26,7 +39,7 @@ public class ViewPager extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    public void setAdapter(t adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         setCurrentItem(0);
     }
@@ -39,8 +52,8 @@ public class ViewPager extends FrameLayout {
         if (isAttachedToWindow()) {
             showCurrentPage();
         }
-        for (an listener : listeners) {
-            listener.b(item);
+        for (OnPageChangeListener listener : listeners) {
+            listener.onPageSelected(item);
         }
     }
 
@@ -60,7 +73,7 @@ public class ViewPager extends FrameLayout {
         page = adapter.instantiateItem(this, current);
     }
 
-    public void a(an listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 

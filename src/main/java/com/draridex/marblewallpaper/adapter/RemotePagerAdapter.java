@@ -2,8 +2,8 @@ package com.draridex.marblewallpaper.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.t;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.draridex.marblewallpaper.model.WallpaperItem;
 
 import java.util.List;
 
-public final class RemotePagerAdapter extends t
+public final class RemotePagerAdapter extends PagerAdapter
 {
     List items;
     Context context;

@@ -1,10 +1,10 @@
-/* Stand-in for the Android support library's PagerAdapter (shrunk name t): the pages a ViewPager shows. */
+/* Stand-in for the Android support library's PagerAdapter: the pages a ViewPager shows. */
 package android.support.v4.view;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class t {
+public abstract class PagerAdapter {
 
     public abstract int getCount();
 
