@@ -28,8 +28,8 @@ final class ItemGestureListener extends android.view.GestureDetector.SimpleOnGes
     @Override
     public void onLongPress(MotionEvent motionevent)
     {
-        View view = recyclerView.a(motionevent.getX(), motionevent.getY());
+        View view = recyclerView.findChildViewUnder(motionevent.getX(), motionevent.getY());
         if(view != null && listener != null)
-            RecyclerView.d(view);
+            recyclerView.getChildAdapterPosition(view);
     }
 }

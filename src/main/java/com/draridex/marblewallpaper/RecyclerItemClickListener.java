@@ -2,12 +2,11 @@ package com.draridex.marblewallpaper;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.em;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class RecyclerItemClickListener implements em
+public final class RecyclerItemClickListener implements RecyclerView.OnItemTouchListener
 {
 
     public RecyclerItemClickListener(Context context, RecyclerView recyclerView, IndexCallback indexCallback)
@@ -18,16 +17,16 @@ public final class RecyclerItemClickListener implements em
 
     // reports the position of the tapped item, never consumes the touch
     @Override
-    public boolean a(RecyclerView recyclerView, MotionEvent motionevent)
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionevent)
     {
-        View view = recyclerView.a(motionevent.getX(), motionevent.getY());
+        View view = recyclerView.findChildViewUnder(motionevent.getX(), motionevent.getY());
         if(view != null && listener != null && gestureDetector.onTouchEvent(motionevent))
-            listener.onIndexSelected(RecyclerView.d(view));
+            listener.onIndexSelected(recyclerView.getChildAdapterPosition(view));
         return false;
     }
 
     @Override
-    public void a(MotionEvent e) {
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {
 
     }
 

@@ -12,7 +12,38 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ViewGroup {
-    private final List<em> touchListeners = new ArrayList<>();
+
+    /** The items a RecyclerView shows. */
+    public abstract static class Adapter {
+
+        public abstract int getItemCount();
+
+        /** A new holder for an item's view. */
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        /** Shows the item at a position in a holder. */
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+    }
+
+    /** Holds an item's view. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+    }
+
+    public interface OnItemTouchListener {
+
+        /** Sees each touch on the RecyclerView; true takes it over. */
+        boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event);
+
+        /** A touch this listener took over. */
+        void onTouchEvent(RecyclerView recyclerView, MotionEvent event);
+    }
+
+    private final List<OnItemTouchListener> touchListeners = new ArrayList<>();
     private int spanCount = 1;
     private float lastY;
 
@@ -27,22 +58,22 @@ public class RecyclerView extends ViewGroup {
         spanCount = layoutManager.spanCount;
     }
 
-    public void setAdapter(dw adapter) {
+    public void setAdapter(Adapter adapter) {
         removeAllViews();
         scrollTo(0, 0);
-        for (int position = 0; position < adapter.a(); position++) {
-            fa holder = adapter.a(this, 0);
-            adapter.a(holder, position);
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
+            adapter.onBindViewHolder(holder, position);
             addView(holder.itemView);
         }
     }
 
-    public void addOnItemTouchListener(em listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
-    /** findChildViewUnder: the item view under a point, or null. */
-    public View a(float x, float y) {
+    /** The item view under a point, or null. */
+    public View findChildViewUnder(float x, float y) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (x >= child.getLeft() && x < child.getRight() && y + getScrollY() >= child.getTop() && y + getScrollY() < child.getBottom()) {
@@ -52,15 +83,15 @@ public class RecyclerView extends ViewGroup {
         return null;
     }
 
-    /** getChildAdapterPosition: the position of an item view. */
-    public static int d(View child) {
-        return ((ViewGroup) child.getParent()).indexOfChild(child);
+    /** The position of an item view. */
+    public int getChildAdapterPosition(View child) {
+        return indexOfChild(child);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        for (em listener : touchListeners) {
-            listener.a(this, event);
+        for (OnItemTouchListener listener : touchListeners) {
+            listener.onInterceptTouchEvent(this, event);
         }
         super.dispatchTouchEvent(event);
         return true;

@@ -2,8 +2,7 @@ package com.draridex.marblewallpaper.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.support.v7.widget.dw;
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.draridex.marblewallpaper.model.AppItem;
 
 import java.util.List;
 
-public final class AppRecyclerAdapter extends dw
+public final class AppRecyclerAdapter extends RecyclerView.Adapter
 {
     private final List items;
     private Context context;
@@ -32,16 +31,16 @@ public final class AppRecyclerAdapter extends dw
         itemHeight = height;
     }
 
-    public int a(){
+    public int getItemCount(){
         return this.items.size();
     }
 
-    public fa a(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_item, parent, false);
         return new AppViewHolder(this, view);
     }
 
-    public void a(fa holder, int position){
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
         final AppViewHolder viewHolder = (AppViewHolder)holder;
         viewHolder.loadingView.setBackgroundResource(R.drawable.loading);
         loadingAnimation = (AnimationDrawable)viewHolder.loadingView.getBackground();

@@ -1,13 +1,13 @@
 package com.draridex.marblewallpaper.adapter;
 
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.draridex.marblewallpaper.R;
 
-public final class AppViewHolder extends fa
+public final class AppViewHolder extends RecyclerView.ViewHolder
 {
     ImageView image, loadingView;
     TextView title;

@@ -2,8 +2,7 @@ package com.draridex.marblewallpaper.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.support.v7.widget.dw;
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.draridex.marblewallpaper.model.WallpaperItem;
 
 import java.util.List;
 
-public final class RemoteRecyclerAdapter extends dw
+public final class RemoteRecyclerAdapter extends RecyclerView.Adapter
 {
     private final List items;
     private Context context;
@@ -32,17 +31,17 @@ public final class RemoteRecyclerAdapter extends dw
         itemHeight = height;
     }
 
-    public int a(){
+    public int getItemCount(){
         return this.items.size();
     }
 
-    public fa a(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.recycler_item, parent, false);
         return new RemoteViewHolder(this, view);
     }
 
-    public void a(fa holder, int position){
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position){
         final RemoteViewHolder viewHolder = (RemoteViewHolder)holder;
         viewHolder.loadingView.setBackgroundResource(R.drawable.loading);
         loadingAnimation = (AnimationDrawable)viewHolder.loadingView.getBackground();

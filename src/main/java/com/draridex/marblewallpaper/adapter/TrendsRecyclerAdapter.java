@@ -2,8 +2,7 @@ package com.draridex.marblewallpaper.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.support.v7.widget.dw;
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.draridex.marblewallpaper.model.WallpaperItem;
 
 import java.util.List;
 
-public final class TrendsRecyclerAdapter extends dw {
+public final class TrendsRecyclerAdapter extends RecyclerView.Adapter {
 	private Context context;
 	private final List items;
 	int itemWidth, itemHeight;
@@ -33,12 +32,12 @@ public final class TrendsRecyclerAdapter extends dw {
 	}
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return items.size();
 	}
 
 	@Override
-	public final fa a(ViewGroup viewGroup, int i) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		View v = LayoutInflater.from(viewGroup.getContext()).inflate(
 				R.layout.recycler_item, viewGroup, false);
 		TrendsViewHolder holder = new TrendsViewHolder(this, v);
@@ -47,7 +46,7 @@ public final class TrendsRecyclerAdapter extends dw {
 	}
 
 	@Override
-	public final void a(fa viewHolder, final int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 		TrendsViewHolder holder = (TrendsViewHolder) viewHolder;
 		holder.loadingView.setBackgroundResource(R.drawable.loading);
 		loadingAnimation = (AnimationDrawable) holder.loadingView

@@ -1,12 +1,12 @@
 package com.draridex.marblewallpaper.adapter;
 
-import android.support.v7.widget.fa;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.draridex.marblewallpaper.R;
 
-public final class WallpaperViewHolder extends fa
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder
 {
     ImageView image, loadingView;
 
