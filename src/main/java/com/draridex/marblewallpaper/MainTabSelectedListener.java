@@ -1,11 +1,10 @@
 package com.draridex.marblewallpaper;
 
 import android.graphics.PorterDuff;
-import android.support.design.widget.cl;
-import android.support.design.widget.cq;
+import android.support.design.widget.TabLayout;
 import android.support.v4.content.ContextCompat;
 
-final class MainTabSelectedListener implements cl {
+final class MainTabSelectedListener implements TabLayout.OnTabSelectedListener {
     final Homeactivity activity;
 
     MainTabSelectedListener(Homeactivity activity) {
@@ -13,15 +12,15 @@ final class MainTabSelectedListener implements cl {
     }
 
     @Override
-    public final void a(cq tab) {
-        this.activity.viewPager.setCurrentItem(tab.e);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        this.activity.viewPager.setCurrentItem(tab.getPosition());
         int color = ContextCompat.getColor(this.activity.getApplicationContext(), R.color.tabSelectedIconColor);
-        tab.b.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        tab.getIcon().setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
     @Override
-    public final void b(cq tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         int color = ContextCompat.getColor(this.activity.getApplicationContext(), R.color.tabUnselectedIconColor);
-        tab.b.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        tab.getIcon().setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 }

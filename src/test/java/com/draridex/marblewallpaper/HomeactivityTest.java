@@ -55,8 +55,8 @@ public class HomeactivityTest {
         Run.tap(tabs.getChildAt(1));
 
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.viewpager) instanceof Trends);
-        assertEquals(tint(R.color.tabSelectedIconColor), ((ImageView) tabs.getChildAt(1)).getColorFilter());
-        assertEquals(tint(R.color.tabUnselectedIconColor), ((ImageView) tabs.getChildAt(0)).getColorFilter());
+        assertEquals(tint(R.color.tabSelectedIconColor), ((ImageView) tabs.getChildAt(1)).getDrawable().getColorFilter());
+        assertEquals(tint(R.color.tabUnselectedIconColor), ((ImageView) tabs.getChildAt(0)).getDrawable().getColorFilter());
     }
 
     @Test
