@@ -66,7 +66,7 @@ public class BookMarkViewActivity extends AppCompatActivity {
         setContentView(R.layout.home_view_activity);
 
         // enable the up button in the action bar
-        a().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // preload the interstitial ad
         interstitialAd = new InterstitialAd(this, ApiConstants.interstitialAdId);

@@ -65,7 +65,7 @@ public class HomeViewACtivity extends AppCompatActivity {
         setContentView(R.layout.home_view_activity);
 
         // enable the up button in the action bar
-        a().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // preload the interstitial ad
         interstitialAd = new InterstitialAd(this, ApiConstants.interstitialAdId);

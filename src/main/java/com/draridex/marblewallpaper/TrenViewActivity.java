@@ -74,7 +74,7 @@ public class TrenViewActivity extends AppCompatActivity {
         setContentView(R.layout.home_view_activity);
 
         // enable the up button in the action bar
-        a().a().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         context = this;
         // preload the interstitial ad

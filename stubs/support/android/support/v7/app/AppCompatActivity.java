@@ -2,19 +2,15 @@
  * Activity with the members this app calls. */
 package android.support.v7.app;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.support.v4.app.FragmentManager;
 
 public class AppCompatActivity extends Activity {
 
-    /** getDelegate(), and on it getSupportActionBar(): here the activity answers for both. */
-    public AppCompatActivity a() {
-        return this;
-    }
-
-    /** setDisplayHomeAsUpEnabled: shows the up arrow on the framework action bar. */
-    public void a(boolean showHomeAsUp) {
-        getActionBar().setDisplayHomeAsUpEnabled(showHomeAsUp);
+    /** The framework's action bar, which takes the same calls. */
+    public ActionBar getSupportActionBar() {
+        return getActionBar();
     }
 
     public FragmentManager getSupportFragmentManager() {
