@@ -23,10 +23,6 @@ final class MoreAppLoadTask extends AsyncTask<Void, Void, Void>
         this.moreApp = moreApp;
     }
 
-    MoreAppLoadTask(MoreApp moreApp, byte unused){
-        this(moreApp);
-    }
-
     private static Void loadApps(){
         ApiClient apiClient = new ApiClient();
         String response = apiClient.fetch(ApiConstants.appDataUrl);

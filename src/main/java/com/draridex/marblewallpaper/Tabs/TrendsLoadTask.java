@@ -17,10 +17,6 @@ final class TrendsLoadTask extends AsyncTask<Void, Void, Void>
         this.trends = activity;
     }
 
-    TrendsLoadTask(Trends activity, byte unused){
-        this(activity);
-    }
-
     // Builds 50 image names counting down from dayOfYear, wrapping within 1..183
     private Void loadPlaceholders(){
         try {
@@ -28,18 +24,14 @@ final class TrendsLoadTask extends AsyncTask<Void, Void, Void>
                 trends.dayOfYear = trends.dayOfYear - 183;
             }
             trends.wallpapers = new ArrayList<>();
-            Trends trendsTmp;
             for (int i = 0; i < 50; i++) {
                 if (trends.dayOfYear > 0) {
                     trends.wallpapers.add(i, new WallpaperItem("t" + String.format("%03d", trends.dayOfYear) ));
-                    trendsTmp = trends;
                 } else {
-                    trendsTmp = trends;
-                    trendsTmp.dayOfYear = 183;
+                    trends.dayOfYear = 183;
                     trends.wallpapers.add(i, new WallpaperItem("t" + String.format("%03d", trends.dayOfYear) ));
-                    trendsTmp = trends;
                 }
-                trendsTmp.dayOfYear = trendsTmp.dayOfYear - 1;
+                trends.dayOfYear = trends.dayOfYear - 1;
             }
         }
         catch ( Exception e){
