@@ -32,8 +32,7 @@ final class HomePageChangeListener implements ViewPager.OnPageChangeListener {
             HomeViewACtivity.interstitialAd.show();
             HomeViewACtivity.interstitialAd.setAdListener(new HomePageAdListener(this));
         }
-        HomeViewACtivity homeViewACtivity = this.activity;
-        homeViewACtivity.position = homeViewACtivity.position = position;
+        this.activity.position = position;
         String favouriteFileName = ApiConstants.marbleImageUrl + Home.wallpapers.get(this.activity.position).id;
         if (this.activity.isBookmarked(new WallpaperItem(favouriteFileName))) {
             this.activity.bookmarkButton.setImageResource(R.mipmap.bookmarked);

@@ -3,6 +3,7 @@ package com.draridex.marblewallpaper.Tabs;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.draridex.marblewallpaper.RecyclerItemClickListener;
 import com.draridex.marblewallpaper.adapter.RemoteRecyclerAdapter;
@@ -26,19 +27,19 @@ final class HomeLoadTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object[] arrayOfObject) {
+    protected final Object doInBackground(Object[] params) {
         return parseWallpapers();
     }
 
     @Override
     @SuppressLint({"RestrictedApi"})
-    protected final void onPostExecute(Object arrayOfObject) {
-        super.onPostExecute((Void) arrayOfObject);
+    protected final void onPostExecute(Object result) {
+        super.onPostExecute(result);
         if (Home.wallpapers != null && Home.wallpapers.size() != 0) {
             home.recyclerView.setLayoutManager(home.layoutManager);
             RemoteRecyclerAdapter adapter = new RemoteRecyclerAdapter(home.getActivity(), Home.wallpapers, home.screenWidth / 2, home.screenWidth * 3 / 4);
             home.recyclerView.setAdapter(adapter);
-            home.loadingView.setVisibility(8);
+            home.loadingView.setVisibility(View.GONE);
             home.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(home.getActivity(), home.recyclerView, new HomeItemClickListener(this)));
         }
     }
@@ -49,9 +50,8 @@ final class HomeLoadTask extends AsyncTask {
     }
 
     private Void parseWallpapers() {
-        String URL = ApiConstants.marbleDataUrl;
         ApiClient apiClient = new ApiClient();
-        String jsonStr = apiClient.fetch(URL);
+        String jsonStr = apiClient.fetch(ApiConstants.marbleDataUrl);
         // listed only once whole, so a failed load leaves no part of it to a retry or a pull
         List<WallpaperItem> wallpapers = new ArrayList<>();
         if (jsonStr != null) {
