@@ -92,7 +92,7 @@ final class BookmarkDownloadTask extends AsyncTask<String, String, String> {
             BookMarkViewActivity.interstitialAd.setAdListener(new BookmarkDownloadAdListener(this));
         }
         if (file_url != null) {
-            Toast.makeText(this.activity, "Download failed...", 0).show();
+            Toast.makeText(this.activity, "Download failed...", Toast.LENGTH_SHORT).show();
             return;
         }
         File imageFile;
@@ -102,15 +102,15 @@ final class BookmarkDownloadTask extends AsyncTask<String, String, String> {
             imageFile = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + this.activity.fileName + ".jpg");
             intent = new Intent("android.intent.action.ATTACH_DATA");
             intent.addCategory("android.intent.category.DEFAULT");
-            intent.addFlags(1);
-            intent.addFlags(2);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             imageUri = FileProvider.getUriForFile(this.activity, ApiConstants.providerAuthority, imageFile);
             intent.setDataAndType(imageUri, "image/*");
             intent.putExtra("mimeType", "image/*");
             this.activity.startActivity(Intent.createChooser(intent, "Set as:"));
         }
         if (this.activity.mode == 0) {
-            Toast.makeText(this.activity, "Wallpaper downloaded...", 0).show();
+            Toast.makeText(this.activity, "Wallpaper downloaded...", Toast.LENGTH_SHORT).show();
         }
         if (this.activity.mode == 2) {
             Intent share = new Intent("android.intent.action.SEND");

@@ -93,7 +93,7 @@ final class HomeDownloadTask extends AsyncTask<String, String, String> {
         this.activity.dismissDialog(0);
         this.activity.downloading = 0;
         if (file_url != null) {
-            Toast.makeText(this.activity, "Download failed...", 0).show();
+            Toast.makeText(this.activity, "Download failed...", Toast.LENGTH_SHORT).show();
             return;
         }
         File imageFile;
@@ -103,15 +103,15 @@ final class HomeDownloadTask extends AsyncTask<String, String, String> {
             imageFile = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getApplicationContext().getResources().getString(R.string.app_name) + "/" + Home.wallpapers.get(this.activity.position).id + ".jpg");
             intent = new Intent("android.intent.action.ATTACH_DATA");
             intent.addCategory("android.intent.category.DEFAULT");
-            intent.addFlags(1);
-            intent.addFlags(2);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             imageUri = FileProvider.getUriForFile(this.activity, ApiConstants.providerAuthority, imageFile);
             intent.setDataAndType(imageUri, "image/*");
             intent.putExtra("mimeType", "image/*");
             this.activity.startActivity(Intent.createChooser(intent, "Set as:"));
         }
         if (this.activity.mode == 0) {
-            Toast.makeText(this.activity, "Wallpaper downloaded...", 0).show();
+            Toast.makeText(this.activity, "Wallpaper downloaded...", Toast.LENGTH_SHORT).show();
         }
         if (this.activity.mode == 2) {
             Intent share = new Intent("android.intent.action.SEND");
