@@ -12,7 +12,7 @@ final class BookMarkInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        pageListener.activity.unusedCounterQ = 0;
+        pageListener.activity.pageChangeCount = 0;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class BookMarkViewActivity extends AppCompatActivity {
 
     ProgressDialog progressDialog;
 
-    int downloading = 0, adCounter = 0, unusedCounterQ = 0;
+    int downloading = 0, adCounter = 0, pageChangeCount = 0;
 
     @Override
     public void onDestroy() {

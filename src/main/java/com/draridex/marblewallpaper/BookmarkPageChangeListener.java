@@ -22,8 +22,8 @@ final class BookmarkPageChangeListener implements ViewPager.OnPageChangeListener
     // a new page was selected
     @Override
     public void onPageSelected(int i) {
-        activity.unusedCounterQ++;
-        if (activity.unusedCounterQ >= 5 && activity.interstitialAd.isAdLoaded()) {
+        activity.pageChangeCount++;
+        if (activity.pageChangeCount >= 5 && activity.interstitialAd.isAdLoaded()) {
             activity.interstitialAd.show();
             activity.interstitialAd.setAdListener(new BookMarkInterstitialListener(this));
         }
