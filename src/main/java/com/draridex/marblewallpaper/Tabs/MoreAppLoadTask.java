@@ -29,8 +29,7 @@ final class MoreAppLoadTask extends AsyncTask<Void, Void, Void>
         if (response == null){}
         else {
             try {
-                String jsonString = response;
-                JSONObject obj = new JSONObject(jsonString);
+                JSONObject obj = new JSONObject(response);
                 JSONArray arr = obj.getJSONArray("data");
                 for (int i = 0; i < arr.length(); i++) {
                     JSONObject objectInArray = arr.getJSONObject(i);

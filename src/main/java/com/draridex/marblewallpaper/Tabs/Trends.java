@@ -49,8 +49,6 @@ public class Trends extends Fragment {
 
         dayOfYear = monthDays[month] + dayOfMonth;
 
-        dayOfYear = monthDays[month] + dayOfMonth;
-
 
         loadingView = (ImageView) view.findViewById(R.id.loading_dilog);
         loadingView.setVisibility(View.GONE);
