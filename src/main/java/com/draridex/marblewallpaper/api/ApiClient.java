@@ -13,7 +13,7 @@ import java.net.ProtocolException;
 import java.net.URL;
 
 public class ApiClient {
-	private static final String TAG = "a";
+	private static final String TAG = "ApiClient";
 
 	private static String readStream(InputStream in) {
 		BufferedReader reader;
