@@ -53,10 +53,10 @@ public class Homeactivity extends AppCompatActivity {
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tablayout);
         tabLayout.setOnTabSelectedListener(new MainTabSelectedListener(Homeactivity.this));
-        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.tab_home));
-        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.tab_trends));
-        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.tab_bookmark));
-        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.tab_moreapps));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.tab_home).setText("Home"));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.tab_trends).setText("Trends"));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.tab_bookmark).setText("Bookmark"));
+        tabLayout.addTab(tabLayout.newTab().setIcon(R.drawable.tab_moreapps).setText("More apps"));
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.draridex.marblewallpaper.Tabs.Home;
 import com.draridex.marblewallpaper.Tabs.Trends;
@@ -55,8 +55,8 @@ public class HomeactivityTest {
         Run.tap(tabs.getChildAt(1));
 
         assertTrue(activity.getFragmentManager().findFragmentById(R.id.viewpager) instanceof Trends);
-        assertEquals(tint(R.color.tabSelectedIconColor), ((ImageView) tabs.getChildAt(1)).getDrawable().getColorFilter());
-        assertEquals(tint(R.color.tabUnselectedIconColor), ((ImageView) tabs.getChildAt(0)).getDrawable().getColorFilter());
+        assertEquals(tint(R.color.tabSelectedIconColor), ((TextView) tabs.getChildAt(1)).getCompoundDrawables()[1].getColorFilter());
+        assertEquals(tint(R.color.tabUnselectedIconColor), ((TextView) tabs.getChildAt(0)).getCompoundDrawables()[1].getColorFilter());
     }
 
     @Test

@@ -1,13 +1,14 @@
-/* Stand-in for the Android support design library's TabLayout: a row of icon tabs; a tap selects one, and the
+/* Stand-in for the Android support design library's TabLayout: a row of tabs, each its icon over its word; a tap selects one, and the
  * listener hears which tab was left and which was selected. The first tab added is selected. */
 package android.support.design.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 public class TabLayout extends LinearLayout {
 
@@ -20,20 +21,25 @@ public class TabLayout extends LinearLayout {
 
     public static final class Tab {
         private int position;
-        private final ImageView view;
+        private final TextView view;
 
-        Tab(ImageView view) {
+        Tab(TextView view) {
             this.view = view;
         }
 
         public Tab setIcon(int icon) {
             // its own copy, so that a tint stays on this tab
-            view.setImageDrawable(view.getContext().getDrawable(icon).mutate());
+            view.setCompoundDrawablesWithIntrinsicBounds(null, view.getContext().getDrawable(icon).mutate(), null, null);
+            return this;
+        }
+
+        public Tab setText(CharSequence text) {
+            view.setText(text);
             return this;
         }
 
         public Drawable getIcon() {
-            return view.getDrawable();
+            return view.getCompoundDrawables()[1];
         }
 
         public int getPosition() {
@@ -53,7 +59,9 @@ public class TabLayout extends LinearLayout {
     }
 
     public Tab newTab() {
-        return new Tab(new ImageView(getContext()));
+        TextView view = new TextView(getContext());
+        view.setGravity(Gravity.CENTER);
+        return new Tab(view);
     }
 
     public void addTab(final Tab tab) {
